@@ -1,0 +1,5 @@
+package com.solrivel.cookieparty.event
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+class EventViewModel : BaseViewModel()

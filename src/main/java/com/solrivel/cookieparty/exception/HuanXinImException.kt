@@ -1,0 +1,3 @@
+package com.solrivel.cookieparty.exception
+
+class HuanXinImException(message: String): Throwable(message)

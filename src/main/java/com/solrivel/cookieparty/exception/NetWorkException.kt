@@ -1,0 +1,3 @@
+package com.solrivel.cookieparty.exception
+
+class NetWorkException(message: String): Throwable(message)

@@ -1,0 +1,3 @@
+package com.solrivel.cookieparty.exception
+
+class UploadException(message: String): Throwable(message)

@@ -1,0 +1,3 @@
+package com.solrivel.cookieparty.exception
+
+class WebViewException(message: String): Throwable(message)

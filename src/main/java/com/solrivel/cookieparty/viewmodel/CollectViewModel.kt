@@ -1,0 +1,34 @@
+package com.solrivel.cookieparty.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.solrivel.cookieparty.ext.toast
+import com.solrivel.cookieparty.network.apiService
+import com.solrivel.voice_room.model.RoomInfo
+import me.hgj.jetpackmvvm.ext.request
+
+class CollectViewModel : BaseToolbarViewModel() {
+
+    val data = MutableLiveData<List<RoomInfo>>()
+
+    /**
+     * The list is posted even when it is null or empty, so observers always get the latest result.
+     * The empty state is shown only in that case.
+     */
+    fun initData() {
+        request(
+            block = {
+                apiService.getUserBasic()
+            },
+            success = {
+                val roomStores = it?.roomStores
+                data.postValue(roomStores)
+                if (roomStores == null || roomStores.isEmpty()) {
+                    stateLayout?.showEmpty()
+                }
+            },
+            error = {
+                toast(it.errorMsg)
+                stateLayout?.showError()
+            })
+    }
+}

@@ -1,0 +1,5 @@
+package com.solrivel.rtckit;
+
+public final class R {
+    private R() {}
+}

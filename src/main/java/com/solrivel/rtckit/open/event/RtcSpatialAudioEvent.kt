@@ -1,0 +1,7 @@
+package com.solrivel.rtckit.open.event
+
+/**
+ * 3D立体声
+ */
+sealed class RtcSpatialAudioEvent {
+}
