@@ -9,13 +9,11 @@ import com.tencent.mmkv.MMKV
 object RoomCacheUtil {
     val id = "RoomCacheUtil"
 
-    fun setEarReturned(isEarReturned: Boolean) {
-        MMKV.mmkvWithID(id).encode("room_ear_returned", isEarReturned)
-    }
-
-    fun isEarReturned(): Boolean {
-        return MMKV.mmkvWithID(id).decodeBool("room_ear_returned", false)
-    }
+    var isEarReturned: Boolean
+        get() = MMKV.mmkvWithID(id).decodeBool("room_ear_returned", false)
+        set(isEarReturned) {
+            MMKV.mmkvWithID(id).encode("room_ear_returned", isEarReturned)
+        }
 
     fun setRoomChangeVoiceType(type: RoomChangeVoiceType) {
         MMKV.mmkvWithID("app").encode("room_change_voice_type", type.name)
@@ -46,7 +44,7 @@ object RoomCacheUtil {
         MMKV.mmkvWithID(id).encode("room_all_effects", isClose)
     }
 
-    fun isRoomAllEffectsClosed(): Boolean {
+    val isRoomAllEffectsClosed: Boolean get() {
         return MMKV.mmkvWithID(id).decodeBool("room_all_effects", false)
     }
 
@@ -54,7 +52,7 @@ object RoomCacheUtil {
         MMKV.mmkvWithID(id).encode("room_gift_effects", isClose)
     }
 
-    fun isRoomGiftEffectsClosed(): Boolean {
+    val isRoomGiftEffectsClosed: Boolean get() {
         return MMKV.mmkvWithID(id).decodeBool("room_gift_effects", false)
     }
 
@@ -62,7 +60,7 @@ object RoomCacheUtil {
         MMKV.mmkvWithID(id).encode("room_float_screen_effects", isClose)
     }
 
-    fun isRoomFloatScreenEffectsClosed(): Boolean {
+    val isRoomFloatScreenEffectsClosed: Boolean get() {
         return MMKV.mmkvWithID(id).decodeBool("room_float_screen_effects", false)
     }
 
@@ -70,7 +68,7 @@ object RoomCacheUtil {
         MMKV.mmkvWithID(id).encode("room_enter_effects", isClose)
     }
 
-    fun isRoomEnterEffectsClosed(): Boolean {
+    val isRoomEnterEffectsClosed: Boolean get() {
         return MMKV.mmkvWithID(id).decodeBool("room_enter_effects", false)
     }
 

@@ -1,0 +1,34 @@
+// Stand-in for Easemob IM's EMCustomMessageBody (com.hyphenate.chat): a custom message's event name
+// and its string parameters.
+package com.hyphenate.chat;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class EMCustomMessageBody extends EMMessageBody {
+    private final String event;
+    private Map<String, String> params = new HashMap<>();
+
+    public EMCustomMessageBody(String event) {
+        this.event = event;
+    }
+
+    public String event() {
+        return event;
+    }
+
+    public Map<String, String> getParams() {
+        return params;
+    }
+
+    public void setParams(Map<String, String> params) {
+        this.params = params == null ? new HashMap<>() : new HashMap<>(params);
+    }
+
+    @Override
+    EMMessageBody copy() {
+        EMCustomMessageBody body = new EMCustomMessageBody(event);
+        body.setParams(params);
+        return body;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Agora RTC SDK's ChannelMediaRelayConfiguration (io.agora.rtc2.video): the source
+// channel of a media relay and the channels it is relayed to.
+package io.agora.rtc2.video;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ChannelMediaRelayConfiguration {
+    private ChannelMediaInfo srcInfo;
+    private final Map<String, ChannelMediaInfo> destInfos = new HashMap<>();
+
+    public void setSrcChannelInfo(ChannelMediaInfo srcInfo) {
+        this.srcInfo = srcInfo;
+    }
+
+    public void setDestChannelInfo(String channelName, ChannelMediaInfo destInfo) {
+        destInfos.put(channelName, destInfo);
+    }
+
+    public ChannelMediaInfo getSrcChannelMediaInfo() {
+        return srcInfo;
+    }
+
+    public Map<String, ChannelMediaInfo> getDestChannelMediaInfos() {
+        return destInfos;
+    }
+}
