@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.luck.picture.lib.utils.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
@@ -356,7 +356,7 @@ class DressUpActivity : BaseDBActivity<DressUpViewModel, ActivityDressUpBinding>
             // At density 4 it would be 32, so it is capped to 24.
             textPaint.setTextSize(
                 Math.min(
-                    DensityUtil.sp2px(this, 8f),
+                    SizeUtils.sp2px(8f),
                     24
                 ).toFloat()
             )
@@ -388,7 +388,7 @@ class DressUpActivity : BaseDBActivity<DressUpViewModel, ActivityDressUpBinding>
             textPaint2.setColor(Color.WHITE)
             textPaint2.setTextSize(
                 Math.min(
-                    DensityUtil.sp2px(this, 8f),
+                    SizeUtils.sp2px(8f),
                     24
                 ).toFloat()
             )

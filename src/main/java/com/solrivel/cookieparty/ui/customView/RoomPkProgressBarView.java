@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.luck.picture.lib.utils.DensityUtil;
 import com.solrivel.common.tool.GlideUtil;
 import com.solrivel.cookieparty.R;
@@ -89,7 +90,7 @@ public class RoomPkProgressBarView extends LinearLayout {
             // This is the scale factor relative to a 14sp bar. With font scale 1, a 21dp bar gives
             // 1.5, so the icons become 60dp wide and the icon offsets grow by 1.5. Without attrs
             // it stays 1.
-            progressWidthPercent =  (progressHeight*1.0f)/DensityUtil.sp2px(mContext,14f);
+            progressWidthPercent =  (progressHeight*1.0f)/SizeUtils.sp2px(14f);
             int iconWidth = (int)DensityUtil.dip2px(mContext, 40f);
             iconWidth*=progressWidthPercent;
             roompkpregress_left_icon.getLayoutParams().height = progressHeight;

@@ -154,7 +154,7 @@ class WebBottomDialog() : DialogFragment(),
             mediaPlaybackRequiresUserGesture = false
 
             // 允许https和http混合内容
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
         webView?.webViewClient = webViewClient
         //js方法交互

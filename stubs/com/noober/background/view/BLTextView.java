@@ -1,0 +1,17 @@
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** Stand-in for BackgroundLibrary's BLTextView (not served): a plain TextView; the layouts set no bl_ attributes. */
+public class BLTextView extends AppCompatTextView {
+    public BLTextView(Context context) {
+        super(context);
+    }
+
+    public BLTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

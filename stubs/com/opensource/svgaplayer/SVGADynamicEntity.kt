@@ -1,0 +1,22 @@
+package com.opensource.svgaplayer
+
+import android.text.StaticLayout
+import android.text.TextPaint
+
+/** Stand-in for SVGAPlayer's SVGADynamicEntity (not served): keeps the images and texts set for each slot key. */
+class SVGADynamicEntity {
+    private val images = mutableMapOf<String, String>()
+    private val texts = mutableMapOf<String, CharSequence>()
+
+    fun setDynamicImage(url: String, forKey: String) {
+        images[forKey] = url
+    }
+
+    fun setDynamicText(layout: StaticLayout, forKey: String) {
+        texts[forKey] = layout.text
+    }
+
+    fun setDynamicText(text: String, textPaint: TextPaint, forKey: String) {
+        texts[forKey] = text
+    }
+}

@@ -1,0 +1,31 @@
+package com.opensource.svgaplayer
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+
+/**
+ * Stand-in for SVGAPlayer's SVGAImageView (not served; no renderer here): a plain image view.
+ * Starting playback draws nothing and reports at once (posted) what a finished animation reports:
+ * the last step, then onFinished.
+ */
+class SVGAImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatImageView(context, attrs) {
+    var callback: SVGACallback? = null
+    private var videoItem: SVGAVideoEntity? = null
+
+    fun setVideoItem(item: SVGAVideoEntity?) {
+        videoItem = item
+    }
+
+    fun startAnimation() {
+        post {
+            callback?.onStep(0, 1.0)
+            callback?.onFinished()
+        }
+    }
+
+    fun stepToFrame(frame: Int, andPlay: Boolean) {
+        if (andPlay) startAnimation()
+    }
+}

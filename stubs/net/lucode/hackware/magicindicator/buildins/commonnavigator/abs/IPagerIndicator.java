@@ -1,0 +1,10 @@
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+/** Stand-in for MagicIndicator's IPagerIndicator (not served): a mark drawn under the tabs that follows the pager. */
+public interface IPagerIndicator {
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+}
