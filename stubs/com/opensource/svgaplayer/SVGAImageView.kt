@@ -1,6 +1,8 @@
 package com.opensource.svgaplayer
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
@@ -19,7 +21,7 @@ class SVGAImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun startAnimation() {
-        post {
+        Handler(Looper.getMainLooper()).post {
             callback?.onStep(0, 1.0)
             callback?.onFinished()
         }

@@ -2,6 +2,8 @@ package com.tencent.qgame.animplayer
 
 import android.content.Context
 import android.content.res.AssetManager
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.tencent.qgame.animplayer.inter.IAnimListener
@@ -39,7 +41,7 @@ class AnimView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         play(runCatching { assetManager.open(assetsPath).close() }.isSuccess, "asset not found: $assetsPath")
 
     private fun play(found: Boolean, error: String) {
-        post {
+        Handler(Looper.getMainLooper()).post {
             val l = listener ?: return@post
             if (!found) {
                 l.onFailed(-1, error)
