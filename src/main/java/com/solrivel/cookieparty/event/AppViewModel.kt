@@ -72,7 +72,7 @@ class AppViewModel : BaseViewModel(), ChatRoomListener {
 
     init {
         // Starts from the cached user, so observers have a value before any request.
-        userData.value = UserUtil.userData
+        userData.value = UserUtil.getUserData()
     }
 
 

@@ -12,7 +12,7 @@ class HwPushService : HmsMessageService(){
         Log.d("获取到了华为的token", "onNewToken: $token")
         // Null tokens are skipped, so setPushToken only ever gets a value.
         if (token != null) {
-            DeviceUtils.setPushToken(token)
+            DeviceUtils.pushToken = token
         }
     }
 

@@ -19,14 +19,14 @@ class CollectViewModel : BaseToolbarViewModel() {
             block = {
                 apiService.getUserBasic()
             },
-            success = {
+            onSuccess = {
                 val roomStores = it?.roomStores
                 data.postValue(roomStores)
                 if (roomStores == null || roomStores.isEmpty()) {
                     stateLayout?.showEmpty()
                 }
             },
-            error = {
+            onError = {
                 toast(it.errorMsg)
                 stateLayout?.showError()
             })

@@ -107,10 +107,10 @@ class HomeViewModel : BaseToolbarViewModel() {
 
     fun requestChannelEnter(worldChannelBean: WorldChannelMessageBean) {
         this.request(
-            requestFun = {
+            block = {
                 apiService.worldChannelJump(worldChannelBean.worldChannelId.toString())
             },
-            resultFun = { bean ->
+            onSuccess = { bean ->
                 if (bean != null && bean.jumpType == 0) {
                     //进入房间
                     appViewModel.joinRoom(
@@ -122,7 +122,7 @@ class HomeViewModel : BaseToolbarViewModel() {
                     }
                     ActivityUtils.startActivity(bundle, HomePageActivity::class.java)
                 }
-            }, errorFun = { toast(it.errorMsg) }, isShowDialog = true, showLoading = false
+            }, onError = { toast(it.errorMsg) }, isShowDialog = true, showLoading = false
         )
     }
 

@@ -18,12 +18,13 @@ import me.hgj.jetpackmvvm.ext.request
  * request's success callback.
  */
 class LoginViewModel : BaseToolbarViewModel() {
-    val isAgreementAgreed = MutableLiveData(false)
+    private val agreementAgreed = MutableLiveData(false)
+    fun isAgreementAgreed() = agreementAgreed
     val getSmsCodeSuccess = MutableLiveData(false)
     val loginSuccess = MutableLiveData(false)
 
     fun onCheckChanged(view: View, isChecked: Boolean) {
-        isAgreementAgreed.value = isChecked
+        agreementAgreed.value = isChecked
     }
 
     fun agreement(view: View) {
@@ -70,7 +71,7 @@ class LoginViewModel : BaseToolbarViewModel() {
                 request(
                     { apiService.getUser() },
                     { data ->
-                        UserUtil.emToken = data?.emToken
+                        UserUtil.setEmToken(data?.emToken)
                         // The profile is published and stored before loginSuccess flips, so
                         // observers reacting to it can read the user. A null profile is passed on
                         // as is.
@@ -98,7 +99,7 @@ class LoginViewModel : BaseToolbarViewModel() {
                 request(
                     { apiService.getUser() },
                     { data ->
-                        UserUtil.emToken = data?.emToken
+                        UserUtil.setEmToken(data?.emToken)
                         // Same ordering as in loginSms.
                         appViewModel.userData.value = data
                         UserUtil.setUserData(data)

@@ -80,7 +80,7 @@ class RoomUserManageViewModel : BaseToolbarViewModel(){
         },{
             it.errorMsg.toast()
 
-        }, showLoadingDialog = managerList.value.isNullOrEmpty())
+        }, isShowDialog = managerList.value.isNullOrEmpty())
     }
 
     // 请求黑名单列表
@@ -106,7 +106,7 @@ class RoomUserManageViewModel : BaseToolbarViewModel(){
             }
         },{
             it.errorMsg.toast()
-        }, showLoadingDialog = managerList.value.isNullOrEmpty())
+        }, isShowDialog = managerList.value.isNullOrEmpty())
     }
 
     fun userManagerAction(userType: UserType,position:Int,code:String){

@@ -35,7 +35,7 @@ class SplashViewModel : BaseViewModel() {
      * tolerate running a second time.
      */
     fun init() {
-        if (!CommonCacheUtil.isAgreeAgreement) {
+        if (!CommonCacheUtil.isAgreeAgreement()) {
             showPrivacyDialog()
             return
         }
@@ -59,9 +59,9 @@ class SplashViewModel : BaseViewModel() {
                 // otherwise cached values stay as they were.
                 it?.run {
                     if (!emToken.isNullOrEmpty()) {
-                        UserUtil.emToken = emToken
+                        UserUtil.setEmToken(emToken)
                         appViewModel.userData.value = it
-                        UserUtil.userData = it
+                        UserUtil.setUserData(it)
                     }
                 }
                 checkIfAgreePrivacy()
@@ -103,7 +103,7 @@ class SplashViewModel : BaseViewModel() {
     }
 
     private fun checkIfAgreePrivacy() {
-        if (CommonCacheUtil.isAgreeAgreement) {
+        if (CommonCacheUtil.isAgreeAgreement()) {
             startCountDownTime()
         } else {
             showPrivacyDialog()
@@ -129,7 +129,7 @@ class SplashViewModel : BaseViewModel() {
                             if (isLeft) {
                                 // The flag must be set before init(), which checks it again and
                                 // would otherwise reopen this dialog.
-                                CommonCacheUtil.isAgreeAgreement = true
+                                CommonCacheUtil.setAgreeAgreement(true)
                                 App.instance.initSDK()
                                 init()
                             } else {
@@ -159,7 +159,7 @@ class SplashViewModel : BaseViewModel() {
 
     private fun jump() {
         // MainActivity needs both tokens; a missing one of either kind leads to login.
-        if (!UserUtil.token.isNullOrEmpty() && !UserUtil.emToken.isNullOrEmpty()) {
+        if (!UserUtil.getToken().isNullOrEmpty() && !UserUtil.getEmToken().isNullOrEmpty()) {
             ActivityUtils.startActivity(MainActivity::class.java)
         } else {
             ActivityUtils.startActivity(LoginActivity::class.java)

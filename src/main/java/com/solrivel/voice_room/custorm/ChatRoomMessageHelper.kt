@@ -470,6 +470,7 @@ class ChatRoomMessageHelper private constructor() : EMMessageListener {
 
     companion object {
         private var mInstance: ChatRoomMessageHelper? = null
+        @get:JvmName("sharedInstance") val instance get() = getInstance()
 
         fun getInstance(): ChatRoomMessageHelper {
             if (mInstance == null) {

@@ -282,7 +282,7 @@ class MainActivity : BaseDBActivity<MainViewModel, ActivityMainBinding>() {
                                 override fun onSuccess(value: EMSilentModeResult?) {}
                                 override fun onError(error: Int, errorMsg: String?) {}
                             })
-                        val pushToken: String? = DeviceUtils.getPushToken()
+                        val pushToken: String? = DeviceUtils.pushToken
                         // The HMS push token is sent only on EMUI devices.
                         if (pushToken != null && RomUtil.isEmui()) {
                             EMClient.getInstance().sendHMSPushTokenToServer(pushToken)

@@ -551,7 +551,7 @@ class MicAdapter : BaseQuickAdapter<MicInfo, ViewHolder>() {
                 micInfo
             )
         } else {
-            if (micInfo?.accountId != UserUtil.userData?.accountId) {
+            if (micInfo?.accountId != UserUtil.getUserData()?.accountId) {
                 (context as VoiceRoomActivity).mViewModel.sendGift(
                     micInfo?.macIndex,
                     micInfo?.accountId,

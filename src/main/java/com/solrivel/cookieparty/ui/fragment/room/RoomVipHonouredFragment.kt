@@ -30,9 +30,9 @@ class RoomVipHonouredFragment : BaseDBFragment<RoomVipHonouredViewModel, Fragmen
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
         mDatabind.rvRoomHonoured.init(LinearLayoutManager(requireContext()), adapter)
-        // Throws if UserUtil.userData is null when the view is created.
-        mDatabind.ivUserAvatar.loadNetworkImage(UserUtil.userData!!.avatar)
-        mDatabind.tvUserName.text = UserUtil.userData!!.nickName
+        // Throws if UserUtil.getUserData() is null when the view is created.
+        mDatabind.ivUserAvatar.loadNetworkImage(UserUtil.getUserData()!!.avatar)
+        mDatabind.tvUserName.text = UserUtil.getUserData()!!.nickName
     }
 
     override fun lazyLoadData() {
