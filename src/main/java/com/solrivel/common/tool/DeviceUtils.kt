@@ -46,7 +46,7 @@ object DeviceUtils {
         var versionName = ""
         try {
             versionName =
-                context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
             if (versionName.isEmpty()) {
                 return ""
             }
