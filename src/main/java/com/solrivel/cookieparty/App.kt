@@ -3,7 +3,6 @@ package com.solrivel.cookieparty
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.lzy.okgo.OkGo
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.solrivel.cookieparty.cache.CommonCacheUtil
 import com.solrivel.cookieparty.event.AppViewModel
@@ -59,7 +58,6 @@ class App : Application() {
                 }
             }).getDeviceIds(this)
         }
-        OkGo.getInstance().init(this)
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> QuQiRefreshHeader(context) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> QuQiRefreshFooter(context) }
     }
