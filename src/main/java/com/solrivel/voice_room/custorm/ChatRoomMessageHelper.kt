@@ -470,7 +470,6 @@ class ChatRoomMessageHelper private constructor() : EMMessageListener {
 
     companion object {
         private var mInstance: ChatRoomMessageHelper? = null
-        @get:JvmName("sharedInstance") val instance get() = getInstance()
 
         fun getInstance(): ChatRoomMessageHelper {
             if (mInstance == null) {
