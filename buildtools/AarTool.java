@@ -90,8 +90,47 @@ public class AarTool {
             if (n.startsWith("META-INF/") && !n.endsWith(".kotlin_module")) continue;
             Path dest = out.resolve(n);
             Files.createDirectories(dest.getParent());
-            Files.write(dest, zin.readAllBytes());
+            byte[] data = zin.readAllBytes();
+            Files.write(dest, n.endsWith(".class") ? jetify(data) : data);
         }
+    }
+
+    /** Some published AARs (refresh-layout-kernel) still name support-library classes: point them at AndroidX, as jetifier would. */
+    static final String[][] JETIFY = {{"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+            {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+            {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/content/", "androidx/core/content/"}, {"android/support/v4/view/", "androidx/core/view/"},
+            {"android/support/v4/widget/", "androidx/core/widget/"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"}};
+
+    /** Rewrites the names in a class file's constant pool (its UTF-8 entries) by JETIFY. */
+    static byte[] jetify(byte[] c) throws IOException {
+        if (!new String(c, StandardCharsets.ISO_8859_1).contains("android/support/")) return c;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(c));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1 -> {
+                    String s = in.readUTF();
+                    for (String[] m : JETIFY) s = s.replace(m[0], m[1]);
+                    out.writeUTF(s);
+                }
+                case 5, 6 -> { out.writeLong(in.readLong()); i++; }
+                case 7, 8, 16, 19, 20 -> out.writeShort(in.readUnsignedShort());
+                case 15 -> { out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); }
+                default -> out.writeInt(in.readInt());
+            }
+        }
+        in.transferTo(out);
+        return bytes.toByteArray();
     }
 
     static final Pattern STYLEABLE = Pattern.compile("(?s)<declare-styleable\\b.*?</declare-styleable>");
