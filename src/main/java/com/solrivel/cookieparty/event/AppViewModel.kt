@@ -205,14 +205,14 @@ class AppViewModel : BaseViewModel(), ChatRoomListener {
                     activity?.dismissLoadingExt()
                     XPopup.Builder(activity)
                         .asCustom(RoomPwdPopup(activity!!, "输入房间密码") { password ->
-                            doRequest(activity, roomId, password, listener)
+                            doRequest(activity, roomId, password.orEmpty(), listener)
                         })
                         .show()
                 } else {
                     ActivityUtils.getTopActivity()?.let { top ->
                         XPopup.Builder(top)
                             .asCustom(RoomPwdPopup(top, "输入房间密码") { password ->
-                                doRequest(top as AppCompatActivity, roomId, password, listener)
+                                doRequest(top as AppCompatActivity, roomId, password.orEmpty(), listener)
                             })
                             .show()
                     }

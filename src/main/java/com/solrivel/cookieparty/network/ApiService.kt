@@ -85,14 +85,14 @@ interface ApiService {
     @FormUrlEncoded
     @POST("/user/update")
     suspend fun updateUser(
-        @Field("avatar") avatar: String,
-        @Field("birthDate") birthDate: String,
-        @Field("city") city: String,
-        @Field("nickName") nickName: String,
-        @Field("photos") photos: String,
-        @Field("recommendReason") recommendReason: String,
-        @Field("sex") sex: String,
-        @Field("shareCode") shareCode: String
+        @Field("avatar") avatar: String?,
+        @Field("birthDate") birthDate: String?,
+        @Field("city") city: String?,
+        @Field("nickName") nickName: String?,
+        @Field("photos") photos: String?,
+        @Field("recommendReason") recommendReason: String?,
+        @Field("sex") sex: String?,
+        @Field("shareCode") shareCode: String?
     ): ApiResponse<UserBean>
 
     @POST("/user/editHome")
@@ -105,15 +105,15 @@ interface ApiService {
     suspend fun getMyFoots(@Field("lastId") lastId: String): ApiResponse<UserBean>
 
     @FormUrlEncoded @POST("/user/fansList")
-    suspend fun getFans(@Field("lastId") lastId: String): ApiResponse<UserBean>
+    suspend fun getFans(@Field("lastId") lastId: String?): ApiResponse<UserBean>
 
     @FormUrlEncoded @POST("/user/interestList")
-    suspend fun getFollows(@Field("lastId") lastId: String): ApiResponse<UserBean>
+    suspend fun getFollows(@Field("lastId") lastId: String?): ApiResponse<UserBean>
 
     @FormUrlEncoded
     @POST("/user/interest")
     suspend fun followUser(
-        @Field("accountId") accountId: String
+        @Field("accountId") accountId: String?
     ): ApiResponse<Boolean>
 
     @FormUrlEncoded @POST("/user/other")
@@ -165,44 +165,44 @@ interface ApiService {
     @FormUrlEncoded
     @POST("/room/applyMicUp")
     suspend fun roomApplyMicUp(
-        @Field("roomId") roomId: String
+        @Field("roomId") roomId: String?
     ): ApiResponse<Any>
 
     @FormUrlEncoded
     @POST("/room/applyMicUpList")
     suspend fun applyMicUpList(
-        @Field("roomId") roomId: String
+        @Field("roomId") roomId: String?
     ): ApiResponse<ApplyMicUpData>
 
     @FormUrlEncoded
     @POST("/room/cancelApplyMicUp")
     suspend fun cancelApplyMicUp(
-        @Field("roomId") roomId: String
+        @Field("roomId") roomId: String?
     ): ApiResponse<Any>
 
     @FormUrlEncoded @POST("/room/blackList")
     suspend fun roomBlackList(
-        @Field("roomId") roomId: String,
+        @Field("roomId") roomId: String?,
         @Field("lastId") lastId: String
     ): ApiResponse<List<UserType>>
 
     @FormUrlEncoded @POST("/room/blackDel")
     suspend fun roomBlackUserRemove(
-        @Field("accountId") accountId: String,
-        @Field("roomId") roomId: String
+        @Field("accountId") accountId: String?,
+        @Field("roomId") roomId: String?
     ): ApiResponse<Any>
 
     @FormUrlEncoded @POST("/room/room/managerList")
     suspend fun roomManagerList(
-        @Field("roomId") roomId: String,
+        @Field("roomId") roomId: String?,
         @Field("lastId") lastId: String
     ): ApiResponse<List<UserType>>
 
     @FormUrlEncoded @POST("/room/manager")
     suspend fun roomManage(
-        @Field("accountId") accountId: String,
+        @Field("accountId") accountId: String?,
         @Field("code") code: String,
-        @Field("roomId") roomId: String
+        @Field("roomId") roomId: String?
     ): ApiResponse<Any>
 
     @FormUrlEncoded @POST("/room/userInfo")
@@ -212,7 +212,7 @@ interface ApiService {
 
     @FormUrlEncoded @POST("/room/presents")
     suspend fun roomGiftRequest(
-        @Field("roomId") roomId: String
+        @Field("roomId") roomId: String?
     ): ApiResponse<List<Present>>
 
     @FormUrlEncoded @POST("/room/pwd")
@@ -228,7 +228,7 @@ interface ApiService {
 
     @FormUrlEncoded @POST("/room/lockMic")
     suspend fun roomMicLock(
-        @Field("roomId") roomId: String,
+        @Field("roomId") roomId: String?,
         @Field("lockStatus") lockStatus: Boolean,
         @Field("micIndex") micIndex: Int
     ): ApiResponse<Any>
@@ -244,7 +244,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("/room/apply")
     suspend fun creatPersonRoom(
-        @Field("roomImg") roomImg: String,
+        @Field("roomImg") roomImg: String?,
         @Field("roomTitle") roomTitle: String,
         @Field("roomType") roomType: String
     ): ApiResponse<RoomInfoBean>
@@ -299,7 +299,7 @@ interface ApiService {
 
     @FormUrlEncoded @POST("/user/roomPerquisite")
     suspend fun settingPerquisite(
-        @Field("roomId") roomId: String,
+        @Field("roomId") roomId: String?,
         @Field("enumName") enumName: String,
         @Field("status") status: String
     ): ApiResponse<Any>
@@ -317,7 +317,7 @@ interface ApiService {
     @FormUrlEncoded @POST("/room/mic/change")
     suspend fun micChange(
         @Field("micIndex") micIndex: Int,
-        @Field("roomId") roomId: String,
+        @Field("roomId") roomId: String?,
         @Field("type") type: String
     ): ApiResponse<Any>
 
@@ -336,7 +336,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("/rank/v2/room/hot")
     suspend fun ranking(
-        @Field("roomId") roomId: String = "",
+        @Field("roomId") roomId: String? = "",
         @Field("type") type: String = "hour"
     ): ApiResponse<RoomRankBean>
 
@@ -348,14 +348,14 @@ interface ApiService {
     @POST("/room/userLevel")
     suspend fun userLevel(
         @Field("type") type: String = "hour",
-        @Field("roomId") roomId: String = ""
+        @Field("roomId") roomId: String? = ""
     ): ApiResponse<RankingBean>
 
     @FormUrlEncoded
     @POST("/room/worthLevel")
     suspend fun worthLevel(
         @Field("type") type: String = "hour",
-        @Field("roomId") roomId: String = ""
+        @Field("roomId") roomId: String? = ""
     ): ApiResponse<RankingBean>
 
     @POST("/userDressInfo/list")
@@ -386,8 +386,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("/authentication/authenticationUrl")
     suspend fun getRealAuthUrl(
-        @Field("identityNo") identityNo: String,
-        @Field("realName") realName: String
+        @Field("identityNo") identityNo: String?,
+        @Field("realName") realName: String?
     ): ApiResponse<String>
 
     @POST("/authentication/authenticationResult")
@@ -407,7 +407,7 @@ interface ApiService {
     @POST("/room/other")
     suspend fun viewUser(
         @Field("accountId") accountId: String,
-        @Field("roomId") roomId: String
+        @Field("roomId") roomId: String?
     ): ApiResponse<UserBean>
 
     /**
@@ -419,7 +419,7 @@ interface ApiService {
     suspend fun clearMicCharm(
         @Field("accountId") accountId: String,
         @Field("code") code: String,
-        @Field("roomId") roomId: String,
+        @Field("roomId") roomId: String?,
         @Field("micIndex") micIndex: String
     ): ApiResponse<Any>
 
@@ -445,7 +445,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("/message/chatCheck")
     suspend fun chatCheck(
-        @Field("accountId") accountId: String =""
+        @Field("accountId") accountId: String? =""
     ): ApiResponse<Boolean>
 
     @POST("/home/banner")
@@ -502,14 +502,14 @@ interface ApiService {
 
     @FormUrlEncoded @POST("/room/share")
     suspend fun startShareRoom(
-        @Field("roomId") roomId: String,
-        @Field("targetAccountId") targetAccountId: String
+        @Field("roomId") roomId: String?,
+        @Field("targetAccountId") targetAccountId: String?
     ): ApiResponse<ShareRoomBean>
 
     @FormUrlEncoded @POST("/room/cleanApplyMicUp")
     suspend fun cleanApplyMicUp(
-        @Field("roomId") roomId: String,
-        @Field("accountId") accountId: String
+        @Field("roomId") roomId: String?,
+        @Field("accountId") accountId: String?
     ): ApiResponse<Any>
 
     @FormUrlEncoded
@@ -524,14 +524,14 @@ interface ApiService {
     @FormUrlEncoded @POST("/room/micIndexLevelSource")
     suspend fun micIndexLevelSource(
         @Field("micIndex") micIndex: String = "",
-        @Field("roomId") roomId: String = ""
+        @Field("roomId") roomId: String? = ""
     ): ApiResponse<List<UserBean>>
 
     @FormUrlEncoded @POST("/room/sendPresentSingle")
     suspend fun sendPresent(
         @Field("accountIds") accountIds: String,
         @Field("presentId") presentId: String,
-        @Field("roomId") roomId: String,
+        @Field("roomId") roomId: String?,
         @Field("orderCount") orderCount: Int
     ): ApiResponse<SendPresentResult>
 
@@ -540,7 +540,7 @@ interface ApiService {
     suspend fun gameOrder(
         @Field("accountIds") accountIds: String,
         @Field("gameId") gameId: String,
-        @Field("roomId") roomId: String,
+        @Field("roomId") roomId: String?,
         @Field("orderCount") orderCount: Int
     ): ApiResponse<SendLuckyResult>
 
@@ -582,7 +582,7 @@ interface ApiService {
     @POST("/room/cancelInvitePk")
     suspend fun cancelInvitePk(
         @Field("roomPkId") roomPkId: Int?,
-        @Field("roomId") roomId: String
+        @Field("roomId") roomId: String?
     ): ApiResponse<Any>
 
     /**
@@ -591,14 +591,14 @@ interface ApiService {
     @FormUrlEncoded
     @POST("/room/forceMic")
     suspend fun forceMic(
-        @Field("accountId") accountId: String,
+        @Field("accountId") accountId: String?,
         @Field("micIndex") micIndex: Int?,
-        @Field("roomId") roomId: String,
+        @Field("roomId") roomId: String?,
     ): ApiResponse<Boolean>
 
     @FormUrlEncoded @POST("/room/roomStore")
     suspend fun collectRoom(
-        @Field("roomId") roomId: String,
+        @Field("roomId") roomId: String?,
     ): ApiResponse<Boolean>
 
     @FormUrlEncoded @POST("/user/roomStoreRemove")
@@ -608,7 +608,7 @@ interface ApiService {
 
     @FormUrlEncoded @POST("/user/interestBlack")
     suspend fun removeFromBlakcList(
-        @Field("accountId") accountId: String,
+        @Field("accountId") accountId: String?,
     ): ApiResponse<Boolean>
 
     /**
@@ -650,21 +650,21 @@ interface ApiService {
     @FormUrlEncoded
     @POST("/accusation/room")
     suspend fun reportRoom(
-        @Field("roomId") roomId: String,
+        @Field("roomId") roomId: String?,
         @Field("content") content: String,
     ):ApiResponse<Boolean>
 
     @FormUrlEncoded
     @POST("/accusation/user")
     suspend fun reportUser(
-        @Field("accountId") accountId: String,
+        @Field("accountId") accountId: String?,
         @Field("content") content: String,
     ):ApiResponse<Boolean>
 
     @FormUrlEncoded
     @POST("/accusation/shield/user")
     suspend fun shieldUser(
-        @Field("accountId") accountId: String,
+        @Field("accountId") accountId: String?,
     ):ApiResponse<Boolean>
 
     /**
@@ -675,7 +675,7 @@ interface ApiService {
     suspend fun zhuanzuan(
         @Field("accountId") accountId: String,
         @Field("amount") amount: Long,
-        @Field("roomId") roomId: String,
+        @Field("roomId") roomId: String?,
     ):ApiResponse<RoomBean>
 
     @POST("/home/registrationV2")
@@ -715,7 +715,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("/userDressInfo/dressWear")
     suspend fun dressWear(
-        @Field("dressCode") dressCode: String,
+        @Field("dressCode") dressCode: String?,
         @Field("dressType") dressType: String,
         @Field("isWear") isWear:Boolean,
     ): ApiResponse<Any>

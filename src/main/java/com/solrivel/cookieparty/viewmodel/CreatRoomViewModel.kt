@@ -63,8 +63,8 @@ class CreatRoomViewModel : BaseViewModel() {
                         this,
                         title = "权限申请",
                         content = "请授权存储权限，以便于您可以上传图片",
-                        okText = "去授权",
-                        cancelText = "退出"
+                        okTitle = "去授权",
+                        cancelTitle = "退出"
                     ) { isOk, _ ->
                         if (isOk) {
                             // Confirming opens the picker directly; cancelling only closes the

@@ -154,12 +154,12 @@ class EditInfoViewModel : BaseToolbarViewModel() {
                     activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                 XPopup.Builder(activity)
                     .asCustom(
-                        PopupDialog(activity = activity,
+                        PopupDialog(context = activity,
                             title = "权限申请",
                             content = "请授权存储权限，以便于您可以上传图片",
-                            leftText = "去授权",
-                            rightText = "退出",
-                            callback = { type, _ ->
+                            okTitle = "去授权",
+                            cancelTitle = "退出",
+                            action = { type, _ ->
                                 if (type) choosePicture(activity)
                             }))
                     .show()
@@ -220,12 +220,12 @@ class EditInfoViewModel : BaseToolbarViewModel() {
                     activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                 XPopup.Builder(activity)
                     .asCustom(
-                        PopupDialog(activity = activity,
+                        PopupDialog(context = activity,
                             title = "权限申请",
                             content = "请授权存储权限，以便于您可以上传图片",
-                            leftText = "去授权",
-                            rightText = "退出",
-                            callback = { type, _ ->
+                            okTitle = "去授权",
+                            cancelTitle = "退出",
+                            action = { type, _ ->
                                 if (type) selectAlbumNew(activity)
                             }))
                     .show()
@@ -348,13 +348,13 @@ class EditInfoViewModel : BaseToolbarViewModel() {
         if (activity != null){
             XPopup.Builder(activity)
                 .asCustom(
-                    PopupDialog(activity = activity,
+                    PopupDialog(context = activity,
                     10,
                     title = "编辑昵称",
-                    isEdit = true,
-                    editHint = "输入您的昵称",
-                    editLength = 1,
-                    callback = { type, text ->
+                    isInput = true,
+                    inputHint = "输入您的昵称",
+                    inputType = 1,
+                    action = { type, text ->
                         if (type && !TextUtils.isEmpty(text)) updateUser(nickName = text)
                     }))
                 .show()
@@ -366,12 +366,12 @@ class EditInfoViewModel : BaseToolbarViewModel() {
         val activity = getActivity() as EditInfoActivity? ?: return
         XPopup.Builder(activity)
             .asCustom(
-                PopupDialog(activity = activity,
+                PopupDialog(context = activity,
                     title = "编辑签名",
-                    isEdit = true,
-                    editHint = "输入您的个性签名",
-                    editLength = 1,
-                    callback = { type, text ->
+                    isInput = true,
+                    inputHint = "输入您的个性签名",
+                    inputType = 1,
+                    action = { type, text ->
                 if (type && !TextUtils.isEmpty(text)) updateUser(recommendReason = text)
             }))
             .show()
@@ -428,13 +428,13 @@ class EditInfoViewModel : BaseToolbarViewModel() {
         if (activity != null){
             XPopup.Builder(activity)
                 .asCustom(
-                    PopupDialog(activity = activity,
+                    PopupDialog(context = activity,
                     15,
                     title = "编辑城市",
-                    isEdit = true,
-                    editHint = "输入城市名称",
-                    editLength = 1,
-                    callback = { type, text ->
+                    isInput = true,
+                    inputHint = "输入城市名称",
+                    inputType = 1,
+                    action = { type, text ->
                         if (type && !TextUtils.isEmpty(text)) updateUser(city = text)
                     }))
                 .show()

@@ -111,8 +111,8 @@ class HomePageViewModel : BaseToolbarViewModel() {
                     PopupDialog(
                         it,
                         title = "取消关注",
-                        message = "取消关注${otherUserBean.value?.other?.nickName}?",
-                        onBlock = { ok, _ ->
+                        content = "取消关注${otherUserBean.value?.other?.nickName}?",
+                        action = { ok, _ ->
                             if (ok) followOrUnFollow()
                         })
                 ).show()
@@ -234,8 +234,8 @@ class HomePageViewModel : BaseToolbarViewModel() {
                 PopupDialog(
                     activity,
                     title = "屏蔽用户",
-                    message = "确认$title${otherUserBean.value?.other?.nickName}?",
-                    onBlock = { ok, _ ->
+                    content = "确认$title${otherUserBean.value?.other?.nickName}?",
+                    action = { ok, _ ->
                         if (ok) {
                             // The IM blacklist changes and the success toast appear before the
                             // server call. Server failures are swallowed by runCatching, so the

@@ -139,7 +139,7 @@ class HomeViewModel : BaseToolbarViewModel() {
                             ActivityUtils.startActivity(VoiceRoomActivity::class.java)
                         }
 
-                        override fun onFail(code: Int, reason: String) {
+                        override fun onFail(code: Int, reason: String?) {
                             activity?.dismissLoading()
                             toast("房间加入失败:${reason}")
                         }

@@ -123,9 +123,9 @@ class SplashViewModel : BaseViewModel() {
                         it,
                         title = "用户协议及隐私政策",
                         content = "",
-                        leftText = "同意",
-                        rightText = "拒绝",
-                        listener = { isLeft, _ ->
+                        okTitle = "同意",
+                        cancelTitle = "拒绝",
+                        action = { isLeft, _ ->
                             if (isLeft) {
                                 // The flag must be set before init(), which checks it again and
                                 // would otherwise reopen this dialog.

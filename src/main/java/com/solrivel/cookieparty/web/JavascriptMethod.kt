@@ -125,8 +125,8 @@ class JavascriptMethod constructor() {
                 if (appViewModel?.userData?.value?.familyFlag != true){
                     XPopup.Builder(mActivity).asCustom(
                             PopupDialog(
-                                    activity = mActivity!!, title = "非家族成员",
-                                    content = "非家族成员无法认证主播", cancelText = "知道了"
+                                    context = mActivity!!, title = "非家族成员",
+                                    content = "非家族成员无法认证主播", cancelTitle = "知道了"
                             ) { _, _ ->
                             }
                     ).show()

@@ -29,7 +29,7 @@ open class BaseViewModel : ViewModel(), OnRefreshLoadMoreListener {
     inline fun <reified T : Activity> getActivity(): T? = activity as? T
 
     /** Click handler for a back/close button: finishes the hosting screen. */
-    fun finish(view: View?) {
+    fun finish(view: View? = null) {
         activity?.finish()
     }
 
