@@ -31,3 +31,7 @@ fun String.addParameter(key: String, value: String): String {
     }
     return stringBuilder.toString()
 }
+
+fun toast(msg: String?) {
+    msg?.toast()
+}

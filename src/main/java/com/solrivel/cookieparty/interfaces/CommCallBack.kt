@@ -3,7 +3,7 @@ package com.solrivel.cookieparty.interfaces
 /**
  * obj is untyped and nullable, so receivers must check and cast it themselves.
  */
-interface CommCallBack {
+fun interface CommCallBack {
 
     fun onResult(obj: Any?)
 }

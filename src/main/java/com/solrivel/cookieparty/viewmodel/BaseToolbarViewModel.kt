@@ -34,6 +34,11 @@ open class BaseToolbarViewModel : BaseViewModel() {
 
     //标题点击事件回调
     var onToolbarClickListener: OnToolbarClickListener? = null
+        @JvmName("assignOnToolbarClickListener") set
+
+    fun setOnToolbarClickListener(listener: OnToolbarClickListener?) {
+        onToolbarClickListener = listener
+    }
 
     /**
      * 返回键点击事件

@@ -1,7 +1,7 @@
 package com.solrivel.cookieparty.ui.activity
 
 import android.os.Bundle
-import com.solrivel.cookieparty.chat.easeui.utils.StatusBarCompat
+import com.solrivel.cookieparty.util.StatusBarUtil
 import com.solrivel.cookieparty.databinding.ActivityagreementWebViewBinding
 import com.solrivel.cookieparty.util.AndroidBug5497Workaround
 import com.solrivel.cookieparty.viewmodel.WebViewModel
@@ -17,7 +17,7 @@ class AgreeMentWebViewActivity : BaseDBActivity<WebViewModel, ActivityagreementW
         val savedInstanceState = Bundle()
         savedInstanceState.putBoolean("fit_system_window", false)
         super.onCreate(savedInstanceState)
-        StatusBarCompat.setLightStatusBar(this, true)
+        StatusBarUtil.setLightStatusBar(this, true)
         AndroidBug5497Workaround.fixAndroidBug5497(window)
     }
 

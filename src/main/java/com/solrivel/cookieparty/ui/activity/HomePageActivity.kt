@@ -19,7 +19,6 @@ import com.scwang.smart.refresh.layout.listener.OnMultiListener
 import com.solrivel.common.tool.DeviceUtils
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.appViewModel
-import com.solrivel.cookieparty.chat.easeui.utils.StatusBarCompat
 import com.solrivel.cookieparty.databinding.ActivityHomePageBinding
 import com.solrivel.cookieparty.ext.changeSVGColor
 import com.solrivel.cookieparty.ext.init
@@ -45,7 +44,7 @@ class HomePageActivity : BaseDBActivity<HomePageViewModel, ActivityHomePageBindi
         val bundle = Bundle()
         bundle.putBoolean("fit_system_window", false)
         super.onCreate(bundle)
-        StatusBarCompat.setLightStatusBar(this, true)
+        StatusBarUtil.setLightStatusBar(this, true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -43,7 +43,7 @@ import com.solrivel.cookieparty.chat.common.livedatas.SingleSourceLiveData
 import com.solrivel.cookieparty.chat.common.net.Resource
 import com.solrivel.cookieparty.chat.common.repositories.EMClientRepository
 import com.solrivel.cookieparty.chat.easeui.model.EaseEvent
-import com.solrivel.cookieparty.chat.easeui.utils.StatusBarCompat
+import com.solrivel.cookieparty.util.StatusBarUtil
 import com.solrivel.cookieparty.chat.section.chat.ChatPresenter
 import com.solrivel.cookieparty.databinding.ActivityMainBinding
 import com.solrivel.cookieparty.event.AppViewModel
@@ -100,7 +100,7 @@ class MainActivity : BaseDBActivity<MainViewModel, ActivityMainBinding>() {
         val bundle = Bundle()
         bundle.putBoolean("fit_system_window", false)
         super.onCreate(bundle)
-        StatusBarCompat.setLightStatusBar(this, true)
+        StatusBarUtil.setLightStatusBar(this, true)
 
         //开启透明前台服务保活
         startFloatService()

@@ -2,7 +2,7 @@ package com.solrivel.cookieparty.ui.activity
 
 import android.os.Bundle
 import com.blankj.utilcode.util.ThreadUtils
-import com.solrivel.cookieparty.chat.easeui.utils.StatusBarCompat
+import com.solrivel.cookieparty.util.StatusBarUtil
 import com.solrivel.cookieparty.databinding.ActivityRankingBinding
 import com.solrivel.cookieparty.ext.init
 import com.solrivel.cookieparty.ext.initWhite
@@ -23,7 +23,7 @@ class RankingActivity : BaseDBActivity<BaseToolbarViewModel, ActivityRankingBind
         bundle.putBoolean("fit_system_window", false)
         super.onCreate(bundle)
         //设置状态栏字体深色
-        StatusBarCompat.setLightStatusBar(this, true)
+        StatusBarUtil.setLightStatusBar(this, true)
     }
 
     override fun onMenuClick() {

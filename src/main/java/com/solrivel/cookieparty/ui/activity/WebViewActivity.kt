@@ -18,7 +18,7 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import com.solrivel.cookieparty.chat.easeui.utils.StatusBarCompat
+import com.solrivel.cookieparty.util.StatusBarUtil
 import com.solrivel.cookieparty.databinding.ActivityWebViewBinding
 import com.solrivel.cookieparty.exception.WebViewException
 import com.solrivel.cookieparty.util.AndroidBug5497Workaround
@@ -35,7 +35,7 @@ class WebViewActivity : BaseDBActivity<WebViewModel, ActivityWebViewBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(Bundle().apply { putBoolean("fit_system_window",false) })
-        StatusBarCompat.setLightStatusBar(this,true);
+        StatusBarUtil.setLightStatusBar(this,true);
         AndroidBug5497Workaround.fixAndroidBug5497(this.window);
     }
 

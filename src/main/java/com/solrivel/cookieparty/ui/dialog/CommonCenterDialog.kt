@@ -13,7 +13,7 @@ import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.anim.AnimUtil
 import com.solrivel.cookieparty.databinding.CommonCenterBtBinding
 import com.solrivel.cookieparty.interfaces.CommCallBack
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
+import com.solrivel.cookieparty.util.StatusBarUtil
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 
@@ -42,7 +42,7 @@ class CommonCenterDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.let {
-            StatusBarUtil_Dialog.setImmersiveStatusBar(it, false)
+            StatusBarUtil.setImmersiveStatusBar(it, false)
         }
     }
 

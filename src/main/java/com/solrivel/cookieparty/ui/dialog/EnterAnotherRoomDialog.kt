@@ -13,7 +13,7 @@ import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.anim.AnimUtil
 import com.solrivel.cookieparty.databinding.PkEnteranotherroomDoalogBinding
 import com.solrivel.cookieparty.interfaces.CommCallBack
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
+import com.solrivel.cookieparty.util.StatusBarUtil
 import com.solrivel.voice_room.model.RoomInfo
 
 /**
@@ -33,7 +33,7 @@ class EnterAnotherRoomDialog(val recommendRoombean: RoomInfo? = null) : DialogFr
         super.onViewCreated(view, savedInstanceState)
         // 全屏
         dialog?.run {
-            StatusBarUtil_Dialog.setImmersiveStatusBar(this, false)
+            StatusBarUtil.setImmersiveStatusBar(this, false)
             window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             setCancelable(false)

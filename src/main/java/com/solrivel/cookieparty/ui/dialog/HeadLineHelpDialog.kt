@@ -14,7 +14,7 @@ import com.solrivel.cookieparty.databinding.HeadlineHelpDialogBinding
 import com.solrivel.cookieparty.interfaces.CommCallBack
 import com.solrivel.cookieparty.model.bean.RankHelpBean
 import com.solrivel.cookieparty.ui.adapter.my.RankHelpAdapter
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
+import com.solrivel.cookieparty.util.StatusBarUtil
 
 /**
  * A simple [Fragment] subclass.
@@ -34,7 +34,7 @@ class HeadLineHelpDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 全屏
-        dialog?.run { StatusBarUtil_Dialog.setImmersiveStatusBar(this, false) }
+        dialog?.run { StatusBarUtil.setImmersiveStatusBar(this, false) }
     }
 
     override fun onCreateView(

@@ -37,7 +37,6 @@ import com.solrivel.cookieparty.model.bean.WorldChannelBean
 import com.solrivel.cookieparty.network.getApiService
 import com.solrivel.cookieparty.util.LogUtil
 import com.solrivel.cookieparty.util.StatusBarUtil
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
 import com.solrivel.voice_room.model.RoomBean
 
 import com.blankj.utilcode.util.ThreadUtils
@@ -80,7 +79,7 @@ class HomeHeadLineInputTextDialog : DialogFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.let {
-            StatusBarUtil_Dialog.setImmersiveStatusBar(it,false)
+            StatusBarUtil.setImmersiveStatusBar(it,false)
         }
     }
 

@@ -44,7 +44,6 @@ import com.solrivel.cookieparty.network.apiService
 import com.solrivel.cookieparty.ui.fragment.room.VoiceRoomMessageFragment
 import com.solrivel.cookieparty.util.LogUtil
 import com.solrivel.cookieparty.util.StatusBarUtil
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
 import com.solrivel.cookieparty.viewmodel.VoiceRoomViewModel
 
 import java.lang.ref.WeakReference
@@ -170,7 +169,7 @@ class InputTextDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialog?.let { StatusBarUtil_Dialog.setImmersiveStatusBar(it, false) }
+        dialog?.let { StatusBarUtil.setImmersiveStatusBar(it, false) }
     }
 
     override fun onCreateView(

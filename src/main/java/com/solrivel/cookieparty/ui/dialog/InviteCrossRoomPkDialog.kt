@@ -64,7 +64,7 @@ class InviteCrossRoomPkDialog : DialogFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.apply {
-            com.solrivel.cookieparty.util.StatusBarUtil_Dialog.setImmersiveStatusBar(this, false)
+            com.solrivel.cookieparty.util.StatusBarUtil.setImmersiveStatusBar(this, false)
             window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             // Back key and outside taps never close this dialog. Only the countdown ending, a

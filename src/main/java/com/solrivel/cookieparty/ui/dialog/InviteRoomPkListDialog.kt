@@ -23,7 +23,7 @@ import com.solrivel.cookieparty.interfaces.CommCallBack
 import com.solrivel.cookieparty.model.enums.RoomSetEnum
 import com.solrivel.cookieparty.network.apiService
 import com.solrivel.cookieparty.ui.adapter.pk.PkRecommendRoomListAdapter
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
+import com.solrivel.cookieparty.util.StatusBarUtil
 import com.solrivel.voice_room.model.RecommendRoomBean
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -69,7 +69,7 @@ class InviteRoomPkListDialog : DialogFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.let {
-            StatusBarUtil_Dialog.setImmersiveStatusBar(it, false)
+            StatusBarUtil.setImmersiveStatusBar(it, false)
         }
     }
 

@@ -28,7 +28,7 @@ import com.solrivel.cookieparty.interfaces.CommCallBack
 import com.solrivel.cookieparty.model.bean.ApplyMicUpData
 import com.solrivel.cookieparty.network.getApiService
 import com.solrivel.cookieparty.ui.adapter.room.MicOrderListAdapter
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
+import com.solrivel.cookieparty.util.StatusBarUtil
 import com.solrivel.voice_room.model.MicInfo
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class MicOrderListDialog(var activity: AppCompatActivity?= null) : DialogFragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.dialog?.let { StatusBarUtil_Dialog.setImmersiveStatusBar(it, false) }
+        this.dialog?.let { StatusBarUtil.setImmersiveStatusBar(it, false) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -22,7 +22,7 @@ import com.solrivel.cookieparty.ext.toast
 import com.solrivel.cookieparty.interfaces.CommCallBack
 import com.solrivel.cookieparty.model.enums.RoomSetEnum
 import com.solrivel.cookieparty.network.apiService
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
+import com.solrivel.cookieparty.util.StatusBarUtil
 import com.solrivel.voice_room.model.RoomBean
 
 import kotlinx.coroutines.GlobalScope
@@ -54,7 +54,7 @@ class PkSetTimeDialog(
         super.onViewCreated(view, savedInstanceState)
         val dialog: Dialog? = dialog
         if (dialog != null) {
-            StatusBarUtil_Dialog.setImmersiveStatusBar(dialog, false)
+            StatusBarUtil.setImmersiveStatusBar(dialog, false)
             val window = dialog.window
             if (window != null) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

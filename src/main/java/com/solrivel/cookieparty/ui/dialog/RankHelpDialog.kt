@@ -17,7 +17,7 @@ import com.solrivel.cookieparty.databinding.RankHelpDialogBinding
 import com.solrivel.cookieparty.interfaces.CommCallBack
 import com.solrivel.cookieparty.model.bean.RankHelpBean
 import com.solrivel.cookieparty.ui.adapter.my.RankHelpAdapter
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
+import com.solrivel.cookieparty.util.StatusBarUtil
 
 /**
  * Centered help panel listing rankHelpList entries.
@@ -42,7 +42,7 @@ class RankHelpDialog(
         super.onViewCreated(view, savedInstanceState)
         val dialog: Dialog? = dialog
         if (dialog != null) {
-            StatusBarUtil_Dialog.setImmersiveStatusBar(dialog, false)
+            StatusBarUtil.setImmersiveStatusBar(dialog, false)
         }
     }
 

@@ -19,7 +19,7 @@ import com.solrivel.cookieparty.ext.toast
 import com.solrivel.cookieparty.interfaces.CommCallBack
 import com.solrivel.cookieparty.model.enums.RoomSetEnum
 import com.solrivel.cookieparty.network.apiService
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
+import com.solrivel.cookieparty.util.StatusBarUtil
 import com.solrivel.voice_room.model.RoomTeamPkBean
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ class ReceiveCrossRoomPkDialog : DialogFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.let {
-            StatusBarUtil_Dialog.setImmersiveStatusBar(it, false)
+            StatusBarUtil.setImmersiveStatusBar(it, false)
             // Back and outside taps cannot close the dialog. It only closes through a successful
             // accept or refuse, or a matching status event.
             it.setCancelable(false)

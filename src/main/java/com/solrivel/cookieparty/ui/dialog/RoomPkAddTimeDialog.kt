@@ -16,7 +16,7 @@ import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.anim.AnimUtil
 import com.solrivel.cookieparty.databinding.PkAddtimeDialogBinding
 import com.solrivel.cookieparty.interfaces.CommCallBack
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
+import com.solrivel.cookieparty.util.StatusBarUtil
 import com.solrivel.voice_room.model.RoomTeamPkBean
 import kotlin.math.ceil
 
@@ -41,7 +41,7 @@ class RoomPkAddTimeDialog(val mContext: Context?, private val roomPkBean: RoomTe
         super.onViewCreated(view, savedInstanceState)
         val dialog = dialog
         if (dialog != null) {
-            StatusBarUtil_Dialog.setImmersiveStatusBar(dialog, false)
+            StatusBarUtil.setImmersiveStatusBar(dialog, false)
             dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }

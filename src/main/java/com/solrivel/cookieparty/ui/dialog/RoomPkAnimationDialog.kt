@@ -17,7 +17,7 @@ import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.anim.AnimUtil
 import com.solrivel.cookieparty.databinding.PkRoomAnimBinding
 import com.solrivel.cookieparty.interfaces.CommCallBack
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
+import com.solrivel.cookieparty.util.StatusBarUtil
 
 class RoomPkAnimationDialog(val mContext: Context?) : DialogFragment() {
     private lateinit var mVb: PkRoomAnimBinding
@@ -38,7 +38,7 @@ class RoomPkAnimationDialog(val mContext: Context?) : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val dialog = dialog
         if (dialog != null) {
-            StatusBarUtil_Dialog.setImmersiveStatusBar(dialog, false)
+            StatusBarUtil.setImmersiveStatusBar(dialog, false)
             dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }

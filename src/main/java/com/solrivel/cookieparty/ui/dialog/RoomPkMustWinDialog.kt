@@ -16,7 +16,7 @@ import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.anim.AnimUtil
 import com.solrivel.cookieparty.databinding.PkMustwinDialogBinding
 import com.solrivel.cookieparty.interfaces.CommCallBack
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
+import com.solrivel.cookieparty.util.StatusBarUtil
 import com.solrivel.voice_room.model.RoomTeamPkBean
 
 /**
@@ -44,7 +44,7 @@ class RoomPkMustWinDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.apply {
-            StatusBarUtil_Dialog.setImmersiveStatusBar(this, false)
+            StatusBarUtil.setImmersiveStatusBar(this, false)
             window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }

@@ -16,7 +16,7 @@ import com.solrivel.cookieparty.appViewModel
 import com.solrivel.cookieparty.databinding.PkResultDialogBinding
 import com.solrivel.cookieparty.interfaces.CommCallBack
 import com.solrivel.cookieparty.model.enums.RoomSetEnum
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
+import com.solrivel.cookieparty.util.StatusBarUtil
 import com.solrivel.voice_room.model.RoomBean
 import com.solrivel.voice_room.model.RoomTeamPkBean
 import com.solrivel.voice_room.model.UserBean
@@ -48,7 +48,7 @@ class RoomPkResultDialog(
         super.onViewCreated(view, savedInstanceState)
         val dialog = dialog
         if (dialog != null) {
-            StatusBarUtil_Dialog.setImmersiveStatusBar(dialog, false)
+            StatusBarUtil.setImmersiveStatusBar(dialog, false)
             val window = dialog.getWindow()
             window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)

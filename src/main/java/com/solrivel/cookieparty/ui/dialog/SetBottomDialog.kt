@@ -18,7 +18,7 @@ import com.solrivel.cookieparty.network.apiService
 import com.solrivel.cookieparty.ui.adapter.room.RoomPlayListAdapter
 import com.solrivel.cookieparty.ui.adapter.room.RoomSetAdapter
 import com.solrivel.cookieparty.ui.customView.ExpandStaggeredManager
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
+import com.solrivel.cookieparty.util.StatusBarUtil
 import com.solrivel.voice_room.pk.RoomPlayList
 import com.solrivel.voice_room.pk.RoomPlayList.RoomPlayListData
 import kotlinx.coroutines.GlobalScope
@@ -49,7 +49,7 @@ class SetBottomDialog(private val action: (RoomSetEnum) -> Unit = {},private val
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.let {
-            StatusBarUtil_Dialog.setImmersiveStatusBar(it, false)
+            StatusBarUtil.setImmersiveStatusBar(it, false)
         }
     }
     override fun onCreateView(

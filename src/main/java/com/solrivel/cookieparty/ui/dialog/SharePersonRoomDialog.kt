@@ -22,7 +22,7 @@ import com.solrivel.cookieparty.model.bean.ShareSearchList
 import com.solrivel.cookieparty.network.getApiService
 import com.solrivel.cookieparty.ui.adapter.room.RoomShareItemAdapter
 import com.solrivel.cookieparty.util.LogUtil
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
+import com.solrivel.cookieparty.util.StatusBarUtil
 import com.solrivel.voice_room.model.ShareRoomItemBeran
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class SharePersonRoomDialog(val mContext: AppCompatActivity?) : DialogFragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.let {
-            StatusBarUtil_Dialog.setImmersiveStatusBar(it, false)
+            StatusBarUtil.setImmersiveStatusBar(it, false)
         }
     }
 

@@ -35,7 +35,7 @@ import com.solrivel.cookieparty.model.bean.VersionInfo;
 import com.solrivel.cookieparty.services.Update_NotificationService;
 import com.solrivel.cookieparty.util.AppUtil;
 import com.solrivel.cookieparty.util.FileUtils;
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog;
+import com.solrivel.cookieparty.util.StatusBarUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -76,7 +76,7 @@ public class Update_Dialog extends Dialog implements View.OnClickListener {
         dialogUpdateBinding = DialogUpdateBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.dialog_update,null,false));
         setContentView(dialogUpdateBinding.getRoot());
         initView();
-        StatusBarUtil_Dialog.setImmersiveStatusBar(this,true);
+        StatusBarUtil.setImmersiveStatusBar(this,true);
 
     }
 

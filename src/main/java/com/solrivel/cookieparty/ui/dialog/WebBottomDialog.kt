@@ -36,7 +36,7 @@ import com.solrivel.cookieparty.exception.WebViewException
 import com.solrivel.cookieparty.ext.addUrlFrom
 import com.solrivel.cookieparty.ext.toast
 import com.solrivel.cookieparty.interfaces.CommCallBack
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
+import com.solrivel.cookieparty.util.StatusBarUtil
 import com.solrivel.cookieparty.web.JavascriptMethod
 import me.hgj.jetpackmvvm.base.activity.BaseVmActivity
 import me.hgj.jetpackmvvm.ext.view.gone
@@ -81,7 +81,7 @@ class WebBottomDialog() : DialogFragment(),
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
             )
             //设置状态栏、导航栏透明，布局占满屏幕
-            StatusBarUtil_Dialog.setImmersiveStatusBar(
+            StatusBarUtil.setImmersiveStatusBar(
                 this,
                 false
             ) //设置状态栏图标颜色

@@ -19,7 +19,7 @@ import com.solrivel.cookieparty.databinding.WorldChannelEnsureBtBinding
 import com.solrivel.cookieparty.interfaces.CallBack
 import com.solrivel.cookieparty.interfaces.CommCallBack
 import com.solrivel.cookieparty.ui.adapter.party.AddDiamondAdapter
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
+import com.solrivel.cookieparty.util.StatusBarUtil
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 
@@ -49,7 +49,7 @@ class WorldChannelEnsureDialog (
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.let {
-            StatusBarUtil_Dialog.setImmersiveStatusBar(
+            StatusBarUtil.setImmersiveStatusBar(
                 it,
                 false
             )

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.XPopup
-import com.solrivel.common.tool.StatusBarCompat
+import com.solrivel.cookieparty.util.StatusBarUtil
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.appViewModel
 import com.solrivel.cookieparty.databinding.ActivityLoginBinding
@@ -28,7 +28,7 @@ class LoginActivity : BaseDBActivity<LoginViewModel, ActivityLoginBinding>(), On
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarCompat.setLightStatusBar(this,true)
+        StatusBarUtil.setLightStatusBar(this,true)
         mDatabind.viewModel = mViewModel
         mDatabind.appViewModel = appViewModel
         mViewModel.setOnToolbarClickListener(this)
