@@ -32,6 +32,7 @@ fun String.addParameter(key: String, value: String): String {
     return stringBuilder.toString()
 }
 
+@JvmName("toastMessage")
 fun toast(msg: String?) {
     msg?.toast()
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.blankj.utilcode.util.SizeUtils
-import com.solrivel.cookieparty.ext.loadNetworkImage
+import com.solrivel.common.tool.GlideUtil
 
 /**
  * A gift flying to its receiver: a 50dp image grows at the start point, flies to the centre, then
@@ -24,7 +24,7 @@ object SendGiftAnimationUtil {
         val size = SizeUtils.dp2px(50f)
         val gift = ImageView(context)
         container.addView(gift, ViewGroup.LayoutParams(size, size))
-        gift.loadNetworkImage(img, false)
+        GlideUtil.display(img, gift)
         fun move(x: Float, y: Float, scale: Float, ms: Long) = AnimatorSet().apply {
             playTogether(
                 ObjectAnimator.ofFloat(gift, View.TRANSLATION_X, x),
