@@ -37,7 +37,7 @@ class RoomEnterAnimManager private constructor() {
     /** Drops the waiting effects and lets go of the view. */
     fun removeAnimalMessage() {
         queue.clear()
-        svga?.get()?.stopAnimation(true)
+        svga?.get()?.callback = null
         svga = null
         playing = false
     }
@@ -64,9 +64,9 @@ class RoomEnterAnimManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { RoomEnterAnimManager() }
+        private val manager by lazy { RoomEnterAnimManager() }
 
         @JvmStatic
-        fun getInstance(): RoomEnterAnimManager? = instance
+        fun getInstance(): RoomEnterAnimManager? = manager
     }
 }
