@@ -54,7 +54,7 @@ class DressUpViewModel : BaseToolbarViewModel(), OnRefreshListener {
     fun wearDress(chooseItem: DressInfoData.DressData, dressAdapter: DressItemAdapter) {
         request({
             apiService.dressWear(chooseItem.dressCode,
-                dressAdapter.getDressType(),
+                dressAdapter.dressType,
                 !chooseItem.isWear)
         }, {
             // The item is passed back unchanged; its isWear is not flipped here.

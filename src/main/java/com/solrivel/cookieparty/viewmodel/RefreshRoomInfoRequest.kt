@@ -7,6 +7,6 @@ import me.hgj.jetpackmvvm.network.BaseResponse
 /**
  * Only the room id of the given bean is sent.
  */
-suspend fun roomInfoRequest(request: RoomBean): BaseResponse<RoomBean> {
+suspend fun refreshRoomInfoBlock(request: RoomBean): BaseResponse<RoomBean> {
     return getApiService().roomInfo(request.roomInfo.roomId)
 }

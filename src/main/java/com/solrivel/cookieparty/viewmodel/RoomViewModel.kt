@@ -218,10 +218,7 @@ open class RoomViewModel : BaseViewModel() {
                         return@request appRepository.hiddenRankFlag(
                             hiddenRankFlag
                         )
-                    }, {
-                        // The toast shows the raw flag string that was sent.
-                        hiddenRankFlag.toast()
-                    }, {
+                    }, HiddenRankUpdate(hiddenRankFlag), {
                     })
                 }
 
@@ -248,25 +245,7 @@ open class RoomViewModel : BaseViewModel() {
 
                 }
             }
-        }, {
-            // A true flag from the dialog shows the logged-out notice.
-            if (it) {
-                XPopup.Builder(activity)
-                    .navigationBarColor(activity.getColor(R.color.room_bg))
-                    .asCustom(
-                        PopupDialog(
-                            context = activity,
-                            gravity = Gravity.CENTER,
-                            showClose = true,
-                            title = null,
-                            desc = "已登出帐户,返回首页(主界面)"
-                        ) { isConfirm, content ->
-
-                        }
-                    )
-                    .show()
-            }
-        }).show(activity.supportFragmentManager, "SetBottomDialog")
+        }, PkMethodSelect(activity)).show(activity.supportFragmentManager, "SetBottomDialog")
     }
 
     fun clearCharmSingle(accountId: String?, code: String, micIndex: String) {
@@ -683,12 +662,12 @@ open class RoomViewModel : BaseViewModel() {
         request({
             return@request appRepository.getGiftList()
         }, {
-            appViewModel.gifts.value = it
-            // On failure only appViewModel.gifts is cleared. RtcRoomController keeps whatever list
+            appViewModel.roomGiftList.value = it
+            // On failure only appViewModel.roomGiftList is cleared. RtcRoomController keeps whatever list
             // it last received.
             RtcRoomController.get().gifts = it
         }, {
-            appViewModel.gifts.value = null
+            appViewModel.roomGiftList.value = null
             it.errorMsg.toast()
         })
     }

@@ -168,7 +168,7 @@ open class VoiceRoomViewModel : RoomViewModel() {
     fun refreshRoomInfo() {
         appViewModel.currentRoom.value?.let {
             request(
-                { refreshRoomInfoBlock(it) }, refreshRoomInfoSuccess(it, this), refreshRoomInfoError
+                { refreshRoomInfoBlock(it) }, RefreshRoomInfoSuccess(it, this), RefreshRoomInfoFailure
             )
         }
     }
@@ -228,7 +228,7 @@ open class VoiceRoomViewModel : RoomViewModel() {
             .asCustom(
                 PopupDialog(
                     activity, title = "权限提示", content = "由于您未开启“悬浮窗”权限，可能会导致部分功能无法正常使用，是否开启",
-                    confirmText = "去开启", cancelText = "暂不开启", callback = dropZoneCallback(activity, requestCode, this)
+                    confirmText = "去开启", cancelText = "暂不开启", callback = DropZonePermissionCallback(activity, requestCode, this)
                 )
             ).show()
     }
@@ -244,13 +244,13 @@ open class VoiceRoomViewModel : RoomViewModel() {
     }
 
     private fun requestReport(content: String) {
-        request({ requestReportBlock(content) }, {
+        request({ reportRoomRequest(content) }, {
             // Only an explicit true leaves the room. false or null does nothing.
             if (it == true) {
                 "举报成功,我们将在24H内审查完成!".toast()
                 exitRoom()
             }
-        }, requestReportError)
+        }, ReportRoomFailure)
     }
 
     fun messageChangeObservable(): LiveDataBus = LiveDataBus.get()
@@ -588,7 +588,7 @@ open class VoiceRoomViewModel : RoomViewModel() {
                 .asConfirm(
                     "关闭PK", if (pkBean.pkType == 1) "确定要关闭团战PK吗?" else "确定要关闭跨房战PK吗?"
                 ) {
-                    request({ closeRoomPkBlock(pkBean, reqRoomId) }, closeRoomPkSuccess(mActivity, this), closeRoomPkError)
+                    request({ closeRoomPkRequest(pkBean, reqRoomId) }, CloseRoomPkSuccess(mActivity, this), CloseRoomPkFailure)
                 }.show()
         }
     }
@@ -604,7 +604,7 @@ open class VoiceRoomViewModel : RoomViewModel() {
             val targetRoomId =
                 if (TextUtils.equals(pkBean.sendRoomId, reqRoomId)) pkBean.targetRoomId
                 else pkBean.sendRoomId
-            request({ toggleUserVoiceBlock(reqRoomId, targetRoomId, voice) }, toggleUserVoiceSuccess(voice, view), toggleUserVoiceError)
+            request({ closeUserCall(reqRoomId, targetRoomId, voice) }, ToggleVoiceSuccessHandler(voice, view), ToggleVoiceErrorHandler)
         }
 
     }
@@ -833,7 +833,7 @@ open class VoiceRoomViewModel : RoomViewModel() {
     /***************************世界频道******************************/
     private fun getWorldChannelListData(needAddHstoryData: Boolean) {
         appViewModel.currentRoom.value?.roomInfo?.roomId?.let {
-            request({ getWorldChannelListBlock(it) }, getWorldChannelListSuccess(needAddHstoryData, this), getWorldChannelListError)
+            request({ worldChannelListRequest(it) }, WorldChannelListSuccess(needAddHstoryData, this), WorldChannelListFailure)
         }
     }
 

@@ -28,6 +28,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.solrivel.common.tool.GlideUtil
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.cache.UserUtil
+import com.solrivel.cookieparty.interfaces.CallBack
 import com.solrivel.cookieparty.databinding.ActivityDressUpBinding
 import com.solrivel.cookieparty.ext.init
 import com.solrivel.cookieparty.ext.initGift
@@ -69,7 +70,7 @@ class DressUpActivity : BaseDBActivity<DressUpViewModel, ActivityDressUpBinding>
             val fragment = DressChildChildFragment.newInstance(it)
             // Inside this callback, `it` is the chosen item passed back by the fragment, not the
             // outer category. The title is read from the page showing when the item is chosen.
-            fragment.setCallBack {
+            fragment.callBack = CallBack {
                 setDressTopInfo(
                     it,
                     it.dressType,

@@ -93,7 +93,7 @@ class RoomSetActivity:BaseDBActivity<RoomSetViewModel,ActivityRoomSetBinding>() 
 
         mDatabind.tvMicCount6.setOnClickListener {
             // Switching to 6 seats is refused while a team or cross-room PK is open.
-            if (appViewModel.isOpenTeamRoomPk || appViewModel.isOpenCrossRoomPk) {
+            if (appViewModel.isOpenTeamRoomPk() || appViewModel.isOpenCrossRoomPk()) {
                 "当前房间已开启PK，无法修改麦位数量".toast()
                 return@setOnClickListener
             }

@@ -69,7 +69,7 @@ class RoomVipRankBottomDialog(
             mVb.vpContainer.init(this, mutableListOf<Fragment>(roomVipFragment))
             // Any result closes the dialog. Only a UserBean is passed to callback, and other
             // values just dismiss.
-            roomVipFragment.setMCallBack(object : CommCallBack {
+            roomVipFragment.mCallBack = (object : CommCallBack {
                 override fun onResult(bean: Any?) {
                     dismiss()
                     if (bean is UserBean) {

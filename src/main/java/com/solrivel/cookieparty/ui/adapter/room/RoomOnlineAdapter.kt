@@ -44,9 +44,9 @@ class RoomOnlineAdapter : BaseQuickAdapter<UserBean, RoomOnlineAdapter.VH>() {
                     // waiting for its result.
                     GlobalScope.launch {
                         apiService.roomManage(
-                            toUserId = accountId,
-                            roomOperateEnum = "tichufangjian",
-                            roomNum = appViewModel.currentRoom.value?.roomInfo?.roomId
+                            accountId = accountId,
+                            code = "tichufangjian",
+                            roomId = appViewModel.currentRoom.value?.roomInfo?.roomId
                         )
                     }
                     // The position was captured at bind time. This check keeps removeAt within

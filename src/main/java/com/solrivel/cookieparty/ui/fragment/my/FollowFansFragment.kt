@@ -32,7 +32,7 @@ class FollowFansFragment : BaseDBFragment<FollowFansViewModel, FragmentFollowFan
         mViewModel.type = arguments?.getInt("type") ?: 0
         // The adapter keeps the same type as the view model.
         adapter.type = mViewModel.type
-        adapter.setShowState(true)
+        adapter.showState = true
         mDatabind.rvList.init(LinearLayoutManager(requireActivity()),adapter)
 
         adapter.setOnItemClickListener { _, _, position ->

@@ -25,7 +25,7 @@ class VisitedFragment:BaseDBFragment<VisitedViewModel, FragmentVisitedBinding>()
         // With no "index" argument this falls back to 0, the tab where hidden visits are not
         // opened.
         mViewModel.index = arguments?.getInt("index")?:0
-        adapter.setShowState(false)
+        adapter.showState = false
         helper = QuickAdapterHelper.Builder(adapter).build()
         mDatabind.rvVisited.init(LinearLayoutManager(requireActivity()), adapter)
         // The helper wraps the item adapter, so it replaces the adapter set by init; otherwise the

@@ -45,7 +45,7 @@ class PartyChildFragment:BaseDBFragment<PartyViewModel,FragmentPartyChildBinding
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mViewModel.getPartyInfo_2()
+        mViewModel.requestPartyInfo()
     }
 
     override fun createObserver() {

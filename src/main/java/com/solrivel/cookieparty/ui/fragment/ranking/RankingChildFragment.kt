@@ -63,11 +63,11 @@ class RankingChildFragment() :
         }
 
         // Set before the adapter is attached, so the first bind already knows the type.
-        mAdapter.setRankingType(mViewModel.rankingType)
+        mAdapter.rankingType = mViewModel.rankingType
         mViewBind.rvRankingChild.init(LinearLayoutManager(mActivity), mAdapter)
         initListener()
 
-        mViewModel.getRankingList_2()
+        mViewModel.requestRankingList()
     }
 
     private fun initListener() {

@@ -34,7 +34,7 @@ class RankingFragment : BaseVBFragment<RankingViewModel, FragmentRankingBinding>
         fragments.add(RankingChildFragment.newInstance(mViewModel.rankingType, ChildRankingType.month))
         //回调注册
         for (fragment in fragments) {
-            (fragment as RankingChildFragment).setCallBackUser(object : CallBack<UserRankBean?> {
+            (fragment as RankingChildFragment).callBackUser = (object : CallBack<UserRankBean> {
                 override fun onBack(t: UserRankBean?) {
                     // A null rank hides the user's own rank view. Every child shares this
                     // callback, so whichever child reports last decides what is shown.

@@ -45,7 +45,7 @@ class RoomOnlineFragment : BaseDBFragment<RoomOnlineViewModel, FragmentRoomOnlin
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mViewModel.getOnlineList_2()
+        mViewModel.fetchOnlineList()
     }
 
     override fun createObserver() {

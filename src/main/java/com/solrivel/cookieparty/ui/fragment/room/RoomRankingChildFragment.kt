@@ -67,7 +67,7 @@ class RoomRankingChildFragment :
             else -> {
                 // User rankings have no countdown
                 mDatabind.rankkCountdownnewLayout.gone()
-                userAdapter.setRankingType(mViewModel.rankingType)
+                userAdapter.rankingType = mViewModel.rankingType
                 mDatabind.rvRoomRankingChild.init(
                     LinearLayoutManager(mActivity),
                     userAdapter

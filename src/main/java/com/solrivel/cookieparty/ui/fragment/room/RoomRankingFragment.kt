@@ -45,7 +45,7 @@ class RoomRankingFragment(private val rankingType: RankingType) :
             // All three children share one callback and one self row, so the child that reports
             // last sets it; null hides the row.
             fragmentList.forEach {
-                (it as RoomRankingChildFragment).setCallBack(object :
+                (it as RoomRankingChildFragment).callBack = (object :
                     CallBack<RoomRankBean.RoomHotInfo> {
                     override fun onBack(t: RoomRankBean.RoomHotInfo?) {
                         if (t != null) {
@@ -74,7 +74,7 @@ class RoomRankingFragment(private val rankingType: RankingType) :
             // All four children share this callback, so the child that reports last sets the self
             // row.
             fragmentList.forEach {
-                (it as RoomRankingChildFragment).setCallBackUser(object : CallBack<UserRankBean> {
+                (it as RoomRankingChildFragment).callBackUser = (object : CallBack<UserRankBean> {
                     override fun onBack(t: UserRankBean?) {
                         if (t != null) {
                             mViewBind.rankSelfUserView.visible()

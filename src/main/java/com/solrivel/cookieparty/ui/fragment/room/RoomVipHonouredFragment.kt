@@ -39,7 +39,7 @@ class RoomVipHonouredFragment : BaseDBFragment<RoomVipHonouredViewModel, Fragmen
         super.lazyLoadData()
         // Loaded on first visible load, not in initView; results come back through the observer in
         // createObserver.
-        mViewModel.getOnlineList_2()
+        mViewModel.getOnlineList()
     }
 
 

@@ -36,10 +36,10 @@ class RoomUserManageFragment : BaseDBFragment<RoomUserManageViewModel, FragmentR
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
         mDatabind.rvRoomManage.init(LinearLayoutManager(context), adapter)
-        // Must run before setRoomManagerType and requestUserList, which both depend on the type
+        // Must run before roomManagerType is set and requestUserList, which both depend on the type
         // read from "RoomManageType".
         mViewModel.roomManagerType = this.arguments?.getSerializable("RoomManageType") as RoomUserManageFragment.RoomManageType
-        adapter.setRoomManagerType(mViewModel.roomManagerType)
+        adapter.roomManagerType = mViewModel.roomManagerType
         mViewModel.requestUserList()
         initListener()
     }
