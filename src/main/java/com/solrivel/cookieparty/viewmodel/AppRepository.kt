@@ -18,14 +18,14 @@ class AppRepository {
 
     // For request {}, which unwraps the response itself.
     suspend fun refreshRoom(roomId: String) = apiService.roomInfo(roomId)
-    suspend fun getGiftList() = apiService.roomGiftRequest(roomId)
+    suspend fun getGiftList() = giftListRequest()
     suspend fun roomCollect(roomId: String) = apiService.collectRoom(roomId)
-    suspend fun viewUser(accountId: String?) = apiService.viewUser(accountId.orEmpty(), roomId)
-    suspend fun micChange(micIndex: Int, isUp: Boolean) = apiService.micChange(micIndex, roomId, if (isUp) "up" else "down")
-    suspend fun playGiveDiamond(accountId: String?, amount: Long) = apiService.zhuanzuan(accountId.orEmpty(), amount, roomId)
-    suspend fun hiddenRankFlag(flag: String) = apiService.settingPerquisite(roomId, "hiddenRank", flag)
-    suspend fun welcome() = apiService.takeWelcome()
-    suspend fun welcomeSet() = apiService.welcomeList()
+    suspend fun viewUser(accountId: String?) = requestViewUser(accountId.orEmpty())
+    suspend fun micChange(micIndex: Int, isUp: Boolean) = micChangeRequest(micIndex, isUp)
+    suspend fun playGiveDiamond(accountId: String?, amount: Long) = dealContentRequest(accountId.orEmpty(), amount)
+    suspend fun hiddenRankFlag(flag: String) = roomSetRequest(flag)
+    suspend fun welcome() = requestWelcome()
+    suspend fun welcomeSet() = welcomeListRequest()
 
     suspend fun lockStatusChange(micIndex: Int, lock: Boolean): MicLock? =
         apiService.roomMicLock(roomId, lock, micIndex).orThrow().let { MicLock(lock) }

@@ -189,22 +189,7 @@ open class RoomViewModel : BaseViewModel() {
                 RoomSetEnum.ROOM_WELCOME -> {
                     request({
                         return@request appRepository.welcomeSet()
-                    }, {
-                        XPopup.Builder(activity)
-                            .navigationBarColor(activity.getColor(R.color.room_bg))
-                            .asCustom(
-                                PopupDialog(
-                                    context = activity,
-                                    gravity = Gravity.CENTER,
-                                    showClose = true,
-                                    title = null,
-                                    desc = "欢迎语已关闭达人(进房欢迎府大佬)"
-                                ) { isConfirm, content ->
-
-                                }
-                            )
-                            .show()
-                    }, {
+                    }, WelcomeListDialogShow(activity), {
                     })
                 }
 

@@ -6,7 +6,7 @@ class EmojiData {
         /**
          * 根据类别提取表情
          */
-        fun get(index:Int): List<EmojiEnum> {
+        operator fun get(index:Int): List<EmojiEnum> {
             // Builds a new list on every call. Entries keep their declaration order, hidden ones
             // are dropped, and an index with no entries gives an empty list.
             val list = mutableListOf<EmojiEnum>()
