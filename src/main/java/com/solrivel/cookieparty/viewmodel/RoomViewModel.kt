@@ -153,20 +153,7 @@ open class RoomViewModel : BaseViewModel() {
             "游戏为空".toast()
             return
         }
-        GameBottomDialog(games) { clickGameBean ->
-            XPopup.Builder(activity)
-                .navigationBarColor(activity.getColor(R.color.room_bg))
-                .asCustom(
-                    PopupDialog(
-                        context = activity,
-                        gravity = Gravity.CENTER,
-                        showClose = true,
-                        title = null,
-                        desc = clickGameBean.gameTitle
-                    ) { isConfirm, content -> }
-                )
-                .show()
-        }.show(activity.supportFragmentManager, "GameBottomDialog")
+        GameBottomDialog(games, RoomGameClick(activity)).show(activity.supportFragmentManager, "GameBottomDialog")
     }
 
     fun roomSet(view: View) {
@@ -277,10 +264,9 @@ open class RoomViewModel : BaseViewModel() {
                 .asCustom(
                     PopupDialog(
                         context = activity,
-                        gravity = Gravity.CENTER,
-                        showClose = true,
+                        isInput = true,
                         title = "清空魅力值",
-                        desc = "你确定要清空该成员${it.nickName}的魅力值吗？",
+                        content = "你确定要清空该成员${it.nickName}的魅力值吗？",
                         inputHint = "请输入麦位号",
                     ) { isConfirm, content ->
                         if (isConfirm) {
@@ -456,10 +442,10 @@ open class RoomViewModel : BaseViewModel() {
             var basePopupView: BasePopupView? = null
             basePopupView = PopupDialog(
                 context = activity,
-                showClose = false,
+                isInput = true,
                 title = "转赠",
-                desc = "剩余钻石:${appViewModel.currentRoom.value?.userBasicInfo?.userBalance?.residueBalance?.toLong()}",
-                canceledOnBackPress = true,
+                content = "剩余钻石:${appViewModel.currentRoom.value?.userBasicInfo?.userBalance?.residueBalance?.toLong()}",
+                okAutoDismiss = false,
                 inputHint = "输入赠送数量",
                 inputType = InputType.TYPE_CLASS_NUMBER
             ) { isConfirm, content ->
@@ -544,16 +530,7 @@ open class RoomViewModel : BaseViewModel() {
                     return@request appRepository.playGiveDiamond(
                         accountId, amount         //转账
                     )
-                }, {
-                    // A message from the server replaces the default success toast.
-                    if (TextUtils.isEmpty(it?.items?.content)) {
-                        "转赠成功".toast()
-                    } else {
-                        it?.items?.content?.toast()
-                    }
-                }, {
-
-                })
+                }, DealContentSuccessHandler, DealContentErrorHandler)
             }
         }
     }

@@ -228,7 +228,7 @@ open class VoiceRoomViewModel : RoomViewModel() {
             .asCustom(
                 PopupDialog(
                     activity, title = "权限提示", content = "由于您未开启“悬浮窗”权限，可能会导致部分功能无法正常使用，是否开启",
-                    confirmText = "去开启", cancelText = "暂不开启", callback = DropZonePermissionCallback(activity, requestCode, this)
+                    okTitle = "去开启", cancelTitle = "暂不开启", action = DropZonePermissionCallback(activity, requestCode, this)
                 )
             ).show()
     }

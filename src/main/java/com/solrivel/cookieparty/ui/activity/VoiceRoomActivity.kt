@@ -410,9 +410,9 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
                     PopupDialog(
                         this,
                         content = "进入语音房间,需授予麦克风权限用于语音交流！",
-                        tips = "语音授权",
-                        leftText = "取消",
-                        okText = "去授权"
+                        title = "语音授权",
+                        cancelTitle = "取消",
+                        okTitle = "去授权"
                     ) { isOK, _ ->
                         if (isOK) {
                             EasyPermissions.requestPermissions(

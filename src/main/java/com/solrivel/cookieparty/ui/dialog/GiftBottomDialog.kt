@@ -223,13 +223,13 @@ class GiftBottomDialog(
                                     .autoFocusEditText(true)
                                     .asCustom(activity?.let { it1 ->
                                         PopupDialog(
-                                            activity = it1,
+                                            context = it1,
                                             title = "自定义礼物数量",
                                             showCancel = false,
-                                            showInput = true,
-                                            maxLength = 2,
-                                            placeholder = "最高赠送9999",
-                                            onConfirm = { select, content ->
+                                            isInput = true,
+                                            inputType = 2,
+                                            inputHint = "最高赠送9999",
+                                            action = { select, content ->
                                                 if (select && !TextUtils.isEmpty(content)) {
                                                     // Input that cannot be parsed falls back to 9999.
                                                     // Larger values are capped at 9999 below.

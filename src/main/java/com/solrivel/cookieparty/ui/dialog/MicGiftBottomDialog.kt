@@ -97,7 +97,7 @@ class MicGiftBottomDialog constructor(
                             else -> {
                                 XPopup.Builder(if (activity?.get() != null) activity.get() else null).autoOpenSoftInput(true)
                                     .autoFocusEditText(true)
-                                    .asCustom(if (activity?.get() != null) PopupDialog(activity.get()!!, 0, false, null, "自定义礼物数量", null, null, null, false, true, "最高赠送9999", 2) { a, content ->
+                                    .asCustom(if (activity?.get() != null) PopupDialog(activity.get()!!, title = "自定义礼物数量", showCancel = false, isInput = true, inputHint = "最高赠送9999", inputType = 2) { a, content ->
                                         if (a && !TextUtils.isEmpty(content)) {
                                             // Unparsable input falls back to the maximum count
                                             count = try {
