@@ -257,26 +257,7 @@ open class RoomViewModel : BaseViewModel() {
                     userBean.nickName
                 )
             }
-        }) { it ->
-            //单个用户清除魅力值
-            XPopup.Builder(activity)
-                .navigationBarColor(activity.getColor(R.color.room_bg))
-                .asCustom(
-                    PopupDialog(
-                        context = activity,
-                        isInput = true,
-                        title = "清空魅力值",
-                        content = "你确定要清空该成员${it.nickName}的魅力值吗？",
-                        inputHint = "请输入麦位号",
-                    ) { isConfirm, content ->
-                        if (isConfirm) {
-                            // The typed text goes through unchanged as the mic index string.
-                            clearCharmSingle(it.accountId, "qingkongmeilizhi", content)
-                        }
-                    }
-                )
-                .show()
-        }.show(activity.supportFragmentManager, "UserBottomDialog")
+        }, MentionUserCallback(activity)).show(activity.supportFragmentManager, "UserBottomDialog")
     }
 
     fun viewUser(
