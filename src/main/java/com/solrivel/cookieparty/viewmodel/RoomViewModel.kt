@@ -550,7 +550,7 @@ open class RoomViewModel : BaseViewModel() {
         }
         val activity = getActivity() as VoiceRoomActivity? ?: return
 
-        RoomVipRankBottomDialog(activity, object : CallBack<UserBean?> {
+        RoomVipRankBottomDialog(activity, object : CallBack<UserBean> {
             override fun onBack(t: UserBean?) {
                 if (t != null) {
                     // A user with no mic seat is passed as -1.
@@ -572,7 +572,7 @@ open class RoomViewModel : BaseViewModel() {
             .asCustom(
                 RoomNotifyPopup(
                     context = activity,
-                    content = appViewModel.currentRoom.value?.roomInfo?.roomContent
+                    content = appViewModel.currentRoom.value?.roomInfo?.roomContent.orEmpty()
                 )
             )
             .show()

@@ -8,7 +8,7 @@ data class RoomInfo(
     var agoralToken: String?,
     val emRoomId: String,
     val familyId: String,
-    var micInfo: List<MicInfo>,
+    var micInfo: MutableList<MicInfo>,
     val passWord: String?,
     val roomContent: String?,
     val hot: Long,

@@ -262,7 +262,7 @@ fun VoiceRoomActivity.addFloating(message: ChatMessageData?) {
     )
         ?: return
 
-    mDatabind.allbroadcastLl.floatingList = roomFloatings
+    mDatabind.allbroadcastLl.setFloatingList(roomFloatings)
     mDatabind.allbroadcastLl.inflateViewData()
 }
 
@@ -294,7 +294,7 @@ fun VoiceRoomActivity.addTestFloating() {
     roomFloatings.add(floating1)
 
     //传入飘窗对象
-    mDatabind.allbroadcastLl.floatingList = roomFloatings
+    mDatabind.allbroadcastLl.setFloatingList(roomFloatings)
     //开始飘屏
     mDatabind.allbroadcastLl.inflateViewData()
 }

@@ -167,7 +167,7 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
             mutableListOf("聊天", "世界", "礼物")
         )
         //初始化麦位
-        initMicView(mDatabind, micAdapter)
+        mDatabind.initMicView(micAdapter)
 
         //游戏
         mDatabind.ivRoomGame.visibleOrGone(!appViewModel.currentRoom.value?.games.isNullOrEmpty())
@@ -317,7 +317,7 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
             WeakReference(this@VoiceRoomActivity),
             pos,
             mViewModel,
-            object : CallBack<String?> {
+            object : CallBack<String> {
                 override fun onBack(t: String?) {
                     if (t != null) {
                         sendMessage(t)
@@ -583,14 +583,14 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
                         GsonUtils.getListType(MicInfo::class.java)
                     )
                     ThreadUtils.runOnUiThread {
-                        refreshMicInfo(mDatabind, micInfo, false)
+                        mDatabind.refreshMicInfo(micInfo.toMutableList(), false)
                         mViewModel.checkForbidMic()
                     }
                 }
             }
         } else {
             ThreadUtils.runOnUiThread {
-                refreshMicInfo(mDatabind, mics, false)
+                mDatabind.refreshMicInfo(mics.toMutableList(), false)
                 mViewModel.checkForbidMic()
             }
         }
@@ -608,7 +608,7 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
                 LogUtil.d("receiveMicCharmMsg:${micInfo}")
                 ThreadUtils.runOnUiThread {
                     // The charm path passes true, while the plain mic-info path passes false.
-                    refreshMicInfo(mDatabind, micInfo, true)
+                    mDatabind.refreshMicInfo(micInfo.toMutableList(), true)
                 }
             }
         }
@@ -800,7 +800,7 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
                 // old entries are not reused.
                 micAdapter.voiceMap.clear()
                 micAdapter.viewHolderMap.clear()
-                initMicView(mDatabind, micAdapter)
+                mDatabind.initMicView(micAdapter)
             }
         }
     }

@@ -536,10 +536,10 @@ class InputTextDialog(
         GlobalScope.launch {
             runCatching {
                 apiService.sendWorldChannelMessage(content = content,
-                    sendWorldHeadLine = sendWorldHeadLine,
-                    needPayDiamond = needPayDiamond,
+                    messageType = sendWorldHeadLine,
+                    needDiamond = needPayDiamond,
                     roomId = roomId,
-                    addDiamond = addDiamond)
+                    userAddDiamond = addDiamond)
             }.onSuccess {
                 ThreadUtils.runOnUiThread {
                     // Only code 100 with data and a sendStatus other than 1 or 2 counts as sent,

@@ -181,7 +181,7 @@ class InviteCrossRoomPkDialog : DialogFragment {
     private fun dismissWithAnim() {
         context?.let {
             // Skips animating when the host is already destroyed.
-            if (GlideUtil.isDestroy(context)) return@let
+            if (GlideUtil.isDestroy(it)) return@let
             AnimUtil.fadeOut(mVb.viewBg, null)
             AnimUtil.scaleOut(context, mVb.bottomLl, object : CommCallBack {
                 override fun onResult(obj: Any?) {

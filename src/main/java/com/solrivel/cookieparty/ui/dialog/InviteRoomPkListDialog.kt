@@ -228,8 +228,8 @@ class InviteRoomPkListDialog : DialogFragment {
                         if (it.code == 100) {//成功
                             // The PK id and countdown from the response are stored on the chosen
                             // room so the next dialog can show them.
-                            t?.roomPkId = it.data?.roomPkId
-                            t?.inviteCountDown = it.data?.inviteCountDown
+                            t?.roomPkId = it.data.roomPkId
+                            t?.inviteCountDown = it.data.inviteCountDown
 
                             val inviteRoomPkDialog =
                                 InviteCrossRoomPkDialog(RoomSetEnum.ROOM_PK_CROSSROOM,t)

@@ -217,7 +217,7 @@ class RoomGiftFragment : BaseVBFragment<BaseToolbarViewModel, FragmentRoomGiftBi
         if (data != null) {
             popBinding.roombrandHead.loadNetworkImage(data.roomImg)
             popBinding.roombrandBc.loadNetworkImage(data.bgImg)
-            val roombrandName: String = if (TextUtils.isEmpty(data.roomAbbreviation)) "" else data.roomAbbreviation
+            val roombrandName: String = data.roomAbbreviation.orEmpty()
             popBinding.roombrandName.setText(roombrandName)
             // The jump button is hidden when the brand has no room id or points to the room
             // already joined.
@@ -248,7 +248,7 @@ class RoomGiftFragment : BaseVBFragment<BaseToolbarViewModel, FragmentRoomGiftBi
         if (data != null) {
             popBinding.roombrandHead.loadNetworkImage(data.roomImg)
             popBinding.roombrandBc.loadNetworkImage(data.bgImg)
-            val roombrandName: String = if (TextUtils.isEmpty(data.roomAbbreviation)) "" else data.roomAbbreviation
+            val roombrandName: String = data.roomAbbreviation.orEmpty()
             popBinding.roombrandName.setText(roombrandName)
             if (TextUtils.isEmpty(data.roomId) || TextUtils.equals(data.roomId, (appViewModel.currentRoom.value as RoomBean?)?.roomInfo?.roomId)) {
                 popBinding.roombrandGoto.gone()
