@@ -24,10 +24,10 @@ class RoomEffectsPopup(context: Context) : BottomPopupView(context) {
     }
 
     private fun initData() {
-        mVb.swRoomAllEffects.isChecked = RoomCacheUtil.isRoomAllEffectsClosed()
-        mVb.swRoomGiftEffects.isChecked = RoomCacheUtil.isRoomGiftEffectsClosed()
-        mVb.swRoomFloatScreenEffects.isChecked = RoomCacheUtil.isRoomFloatScreenEffectsClosed()
-        mVb.swRoomEnterEffects.isChecked = RoomCacheUtil.isRoomEnterEffectsClosed()
+        mVb.swRoomAllEffects.isChecked = RoomCacheUtil.isRoomAllEffectsClosed
+        mVb.swRoomGiftEffects.isChecked = RoomCacheUtil.isRoomGiftEffectsClosed
+        mVb.swRoomFloatScreenEffects.isChecked = RoomCacheUtil.isRoomFloatScreenEffectsClosed
+        mVb.swRoomEnterEffects.isChecked = RoomCacheUtil.isRoomEnterEffectsClosed
     }
 
     private fun initListener() {
@@ -62,17 +62,17 @@ class RoomEffectsPopup(context: Context) : BottomPopupView(context) {
      * it off. A mix, such as gift closed with the others open, leaves it unchanged.
      */
     private fun checkAll() {
-        if (RoomCacheUtil.isRoomGiftEffectsClosed()
-            && RoomCacheUtil.isRoomFloatScreenEffectsClosed()
-            && RoomCacheUtil.isRoomEnterEffectsClosed()
+        if (RoomCacheUtil.isRoomGiftEffectsClosed
+            && RoomCacheUtil.isRoomFloatScreenEffectsClosed
+            && RoomCacheUtil.isRoomEnterEffectsClosed
         ) {
             RoomCacheUtil.closeRoomAllEffects(true)
             mVb.swRoomAllEffects.isChecked = true
         }
 
-        if (!RoomCacheUtil.isRoomGiftEffectsClosed()
-            && !RoomCacheUtil.isRoomFloatScreenEffectsClosed()
-            && !RoomCacheUtil.isRoomEnterEffectsClosed()
+        if (!RoomCacheUtil.isRoomGiftEffectsClosed
+            && !RoomCacheUtil.isRoomFloatScreenEffectsClosed
+            && !RoomCacheUtil.isRoomEnterEffectsClosed
         ) {
             RoomCacheUtil.closeRoomAllEffects(false)
             mVb.swRoomAllEffects.isChecked = false

@@ -25,7 +25,7 @@ class RoomMixerPopup(context: Context) : BottomPopupView(context) {
         // opens.
         mVb.swRoomMuted.isChecked = RtcRoomController.get().roomMuted.value!!
 
-        mVb.swRoomEarReturned.isChecked = RoomCacheUtil.isEarReturned()
+        mVb.swRoomEarReturned.isChecked = RoomCacheUtil.isEarReturned
 
         when (RoomCacheUtil.getRoomChangeVoiceType()) {
             RoomCacheUtil.RoomChangeVoiceType.NONE -> {
@@ -69,7 +69,7 @@ class RoomMixerPopup(context: Context) : BottomPopupView(context) {
         }
 
         mVb.swRoomEarReturned.setOnCheckedChangeListener { _, open ->
-            RoomCacheUtil.setEarReturned(open)
+            RoomCacheUtil.isEarReturned = open
         }
 
         // An id outside the four buttons leaves the cached type as it was, and that cached type is
