@@ -135,7 +135,7 @@ open class VoiceRoomViewModel : RoomViewModel() {
 
     private fun sendEmoji(emojiString: String, roomId: String?) {
         ChatRoomMessageHelper.getInstance()
-            .sendEmojiMsg(emojiString, appViewModel.currentRoom.value?.userInfo, object : OnMsgCallBack {
+            .sendEmojiMsg(emojiString, appViewModel.currentRoom.value?.userInfo, object : OnMsgCallBack() {
                     override fun onSuccess(message: ChatMessageData?) {
                         val mActivity = activity as VoiceRoomActivity?
                         mActivity?.onReceiveEmojiMsg(message?.getConversationId(), message)

@@ -236,7 +236,7 @@ fun VoiceRoomActivity.addGiftFlyAnimation(presentList: MutableList<Present>?, mi
  */
 private fun getSendGiftMaiWeiPosition(
     micAdapter: MicAdapter?,
-    micInfo: MutableList<MicInfo>?,
+    micInfo: List<MicInfo>?,
     account: String?
 ): Int {
     if (micAdapter != null && !micInfo.isNullOrEmpty()) {

@@ -345,7 +345,7 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
         ChatRoomMessageHelper.getInstance().sendTxtMsg(
             it,
             appViewModel.currentRoom.value?.userInfo,
-            object : OnMsgCallBack {
+            object : OnMsgCallBack() {
                 override fun onSuccess(message: ChatMessageData?) {
                     receiveTextMessage(message?.conversationId, message)
                 }
