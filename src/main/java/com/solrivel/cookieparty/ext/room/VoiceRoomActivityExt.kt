@@ -31,7 +31,7 @@ import me.hgj.jetpackmvvm.ext.util.dp2px
 /**
  * 连击礼物飘窗，麦位送了礼物，连续迭加的效果
  */
-fun VoiceRoomActivity.addFloatingGift(presentList: MutableList<Present>?) {
+fun VoiceRoomActivity.addFloatingGift(presentList: List<Present>?) {
     if (presentList.isNullOrEmpty()) return
 
     for (present in presentList) {
@@ -186,7 +186,7 @@ fun showBubbleView(
     bubble.setTag(R.id.room_runnable_tag, hidePopRunnable)
 }
 
-fun VoiceRoomActivity.addGiftFlyAnimation(presentList: MutableList<Present>?, micAdapter: MicAdapter?) {
+fun VoiceRoomActivity.addGiftFlyAnimation(presentList: List<Present>?, micAdapter: MicAdapter?) {
     if (presentList.isNullOrEmpty() || micAdapter == null) return
 
     // The gift starts at the horizontal middle, 65dp above the screen bottom, and passes through

@@ -384,7 +384,7 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
     private fun refreshMicInfo() {
         appViewModel.currentRoom.value?.let {
             // micStatus is true only while the current user's accountId sits on one of the mics.
-            val mics = it.checkMicCount()
+            val mics = checkMicCount(it)
             micAdapter.submitList(mics)
             // This forces a full rebind after the submit, even when the list itself is unchanged.
             micAdapter.notifyDataSetChanged()
@@ -426,7 +426,7 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
                     }.apply {
                         // Dismissal runs on confirm and on cancel alike, so the room join goes
                         // ahead whether or not the microphone was granted.
-                        setOnDismissListener {
+                        onDismissListener = android.widget.AutoCompleteTextView.OnDismissListener {
                             //授权框消失，继续流程
                             onPermissionGrant()
                         }

@@ -137,7 +137,7 @@ class MessageListAdapter(private val fragment: VoiceRoomMessageFragment, data:Mu
     }
 
     private fun addItemTypeRoomEmojiNew(roomEmojiNew: Int) {
-        addItemType(roomEmojiNew,RoomUserEmojiNewVH::class.java,
+        addItemType(roomEmojiNew,
             object : OnMultiItemAdapterListener<ChatMessageData,RoomUserEmojiNewVH>{
                 override fun onCreate(
                     context: Context,
@@ -232,7 +232,7 @@ class MessageListAdapter(private val fragment: VoiceRoomMessageFragment, data:Mu
         ).onItemViewType{ _, _ -> roomEmojiNew }
     }
     private fun addItemTypeRoomEmoji(roomEmoji: Int) {
-        addItemType(roomEmoji,RoomUserEmoJiVH::class.java,
+        addItemType(roomEmoji,
         object : OnMultiItemAdapterListener<ChatMessageData,RoomUserEmoJiVH>{
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RoomUserEmoJiVH {
                 val binding = ItemMessageEmojiBinding.inflate(LayoutInflater.from(context),parent,false)
@@ -327,7 +327,7 @@ class MessageListAdapter(private val fragment: VoiceRoomMessageFragment, data:Mu
         Glide.with(context).load(res).centerCrop().addListener(object : RequestListener<Drawable?> {
             override fun onLoadFailed(
                 e: GlideException?,
-                model: Any,
+                model: Any?,
                 target: Target<Drawable?>,
                 isFirstResource: Boolean
             ): Boolean {
@@ -350,7 +350,7 @@ class MessageListAdapter(private val fragment: VoiceRoomMessageFragment, data:Mu
                         val pl_gifDrawable = pl.droidsonroids.gif.GifDrawable(gifDrawable)
                         if (pl_gifDrawable.loopCount == 1) {
                             //动图只循环一次
-                            resource.loopCount = 1
+                            resource.setLoopCount(1)
                             if (emojiCacheMap["$gifurl$accountId"] == null) {
                                 // This bitmap is cached only for GIFs whose own loop count is 1.
                                 // Once cached, later binds of the same emoji from the same sender
@@ -366,7 +366,7 @@ class MessageListAdapter(private val fragment: VoiceRoomMessageFragment, data:Mu
                             // for them.
                             if (gifurl!!.contains("roomhd_")) {
                                 //只循环播放一次
-                                resource.loopCount = 1
+                                resource.setLoopCount(1)
                             }
                         }
                     } catch (e: Exception) {
@@ -381,7 +381,7 @@ class MessageListAdapter(private val fragment: VoiceRoomMessageFragment, data:Mu
     }
 
     private fun addItemTypeUserUpgrade(upgradeNotification: Int) {
-        addItemType(upgradeNotification,RoomUpGradeVH::class.java,
+        addItemType(upgradeNotification,
         object : OnMultiItemAdapterListener<ChatMessageData,RoomUpGradeVH>{
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RoomUpGradeVH {
                 val binding = ItemMessageChatBinding.inflate(LayoutInflater.from(context),parent, false)
@@ -399,7 +399,7 @@ class MessageListAdapter(private val fragment: VoiceRoomMessageFragment, data:Mu
                     GsonUtils.fromJson(item!!.customParams!!["message"], UserUpgradeData::class.java)
                 if (userUpgradeData != null && !userUpgradeData.msg.isNullOrEmpty()) {
 
-                    var text = userUpgradeData!!.msg
+                    var text = userUpgradeData!!.msg.orEmpty()
                     // 高亮部分在原始文本中查找
                     val source = text
 
@@ -443,7 +443,7 @@ class MessageListAdapter(private val fragment: VoiceRoomMessageFragment, data:Mu
         ).onItemViewType{ _, _ -> upgradeNotification }
     }
     private fun addItemTypeUserJoin(roomUserJoin: Int) {
-        addItemType(roomUserJoin,RoomUserJoinVH::class.java,object:
+        addItemType(roomUserJoin,object:
         OnMultiItemAdapterListener<ChatMessageData, RoomUserJoinVH>{
             override fun onCreate(
                 context: Context,
@@ -543,7 +543,7 @@ class MessageListAdapter(private val fragment: VoiceRoomMessageFragment, data:Mu
     }
 
     private fun addItemTypeRoomGift(roomGift: Int) {
-        addItemType(roomGift,RoomGiftVH::class.java,object : OnMultiItemAdapterListener<ChatMessageData,RoomGiftVH>{
+        addItemType(roomGift,object : OnMultiItemAdapterListener<ChatMessageData,RoomGiftVH>{
             override fun onCreate(
                 context: Context,
                 parent: ViewGroup,
@@ -596,7 +596,7 @@ class MessageListAdapter(private val fragment: VoiceRoomMessageFragment, data:Mu
 
 
     private fun addItemTypeWorldChannelChat(roomChat: Int) {
-        addItemType(roomChat,RoomWorldChannelVH::class.java,object :OnMultiItemAdapterListener<ChatMessageData,RoomWorldChannelVH>{
+        addItemType(roomChat,object :OnMultiItemAdapterListener<ChatMessageData,RoomWorldChannelVH>{
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RoomWorldChannelVH {
                 val view = ItemMessageTxtmessageBinding.inflate(LayoutInflater.from(context),parent, false)
                 return RoomWorldChannelVH(view)
@@ -710,7 +710,7 @@ class MessageListAdapter(private val fragment: VoiceRoomMessageFragment, data:Mu
 
 
     private fun addItemTypeRoomChat(roomChat: Int) {
-        addItemType(roomChat,RoomChatVH::class.java,object :OnMultiItemAdapterListener<ChatMessageData,RoomChatVH>{
+        addItemType(roomChat,object :OnMultiItemAdapterListener<ChatMessageData,RoomChatVH>{
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RoomChatVH {
                 val view = ItemMessageTxtmessageBinding.inflate(LayoutInflater.from(context),parent, false)
                 return RoomChatVH(view)
@@ -818,7 +818,7 @@ class MessageListAdapter(private val fragment: VoiceRoomMessageFragment, data:Mu
     }
 
     private fun addItemTypeRoomNotice(type: Int) {
-        addItemType(type,RoomNoticeVH::class.java,
+        addItemType(type,
             object : OnMultiItemAdapterListener<ChatMessageData,RoomNoticeVH>{
                 override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RoomNoticeVH {
                     val view = ItemMessageChatBinding.inflate(LayoutInflater.from(context),parent, false)
