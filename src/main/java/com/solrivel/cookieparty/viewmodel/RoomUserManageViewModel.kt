@@ -91,7 +91,7 @@ class RoomUserManageViewModel : BaseToolbarViewModel(){
                 refreshLayout?.finishRefresh()
                 refreshLayout?.finishLoadMore()
                 if(TextUtils.isEmpty(lastId)){
-                    managerList.postValue(it)
+                    managerList.postValue(it.toMutableList())
                 }else{
                     managerList.value?.addAll(it)
                     managerList.postValue(managerList.value)

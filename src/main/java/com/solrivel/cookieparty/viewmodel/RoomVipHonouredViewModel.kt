@@ -23,7 +23,7 @@ class RoomVipHonouredViewModel : BaseToolbarViewModel() {
                 apiService.roomOnline(roomBean.roomInfo.roomId)
             }, {
                 // A null response body throws here rather than clearing the list.
-                onlineList.value = it!!.onlines
+                onlineList.value = it!!.onlines.toMutableList()
             }, {
 
             })

@@ -28,7 +28,7 @@ class RoomWorthLevelViewModel : BaseToolbarViewModel() {
             // request is still sent.
             apiService.micIndexLevelSource(micIndex.toString(), appViewModel.currentRoom.value?.roomInfo?.roomId)
         }, {
-            userList.value = it
+            userList.value = it.toMutableList()
         }, {
             // On failure the list is left as it was and only the message is shown.
             it.errorMsg.toast()

@@ -383,7 +383,7 @@ class InputTextDialog(
                 VoiceRoomMessageFragment.VoiceRoomMessageType.WORLDS
             }
             val messageFragment = VoiceRoomMessageFragment.newInstance(messageType, voiceRoomViewModel)
-            messageFragment.setNeedShowHeadLine(false)
+            messageFragment.needShowHeadLine = false
             beginTransaction.add(popInputVb.fragmentContainer.id, messageFragment, "messageFragment")
             // commitNow attaches the fragment before the delayed scrollToBottom runs.
             beginTransaction.commitNow()

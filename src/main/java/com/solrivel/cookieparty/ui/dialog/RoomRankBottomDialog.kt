@@ -94,7 +94,7 @@ class RoomRankBottomDialog(
 
     override fun onDestroy() {
         super.onDestroy()
-        StatusBarUtil.setStatusBarColor(activity, 0)
+        activity?.let { StatusBarUtil.setStatusBarColor(it, 0) }
     }
 
 }

@@ -92,7 +92,7 @@ class RoomVipRankBottomDialog(
         // Exceptions from resetting the status bar are printed rather than rethrown, so onDestroy
         // completes.
         try {
-            StatusBarUtil.setStatusBarColor(activity, 0)
+            activity?.let { StatusBarUtil.setStatusBarColor(it, 0) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
