@@ -192,7 +192,7 @@ object GlideUtil {
     /**
      * 加载9点图片
      */
-    fun loadDian9Tu(view: View, url: String) {
+    fun loadDian9Tu(view: View, url: String?) {
         if (isActivityDestory(view.context)) return
         // The image is fetched as a file and decoded with BitmapFactory, so the compiled
         // nine-patch chunk is available to getNinePatchChunk.

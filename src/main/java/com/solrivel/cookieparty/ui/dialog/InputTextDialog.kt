@@ -285,7 +285,7 @@ class InputTextDialog(
     }
 
 
-    private var headlineList: List<RankHelpBean>? = null
+    private var headlineList: MutableList<RankHelpBean>? = null
 
     private fun requestHeadLineIntroduce() {
         GlobalScope.launch {
