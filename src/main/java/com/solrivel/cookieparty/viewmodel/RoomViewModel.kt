@@ -153,20 +153,7 @@ open class RoomViewModel : BaseViewModel() {
             "游戏为空".toast()
             return
         }
-        GameBottomDialog(games) { clickGameBean ->
-            XPopup.Builder(activity)
-                .navigationBarColor(activity.getColor(R.color.room_bg))
-                .asCustom(
-                    PopupDialog(
-                        context = activity,
-                        gravity = Gravity.CENTER,
-                        showClose = true,
-                        title = null,
-                        desc = clickGameBean.gameTitle
-                    ) { isConfirm, content -> }
-                )
-                .show()
-        }.show(activity.supportFragmentManager, "GameBottomDialog")
+        GameBottomDialog(games, RoomGameClick(activity)).show(activity.supportFragmentManager, "GameBottomDialog")
     }
 
     fun roomSet(view: View) {
@@ -189,22 +176,7 @@ open class RoomViewModel : BaseViewModel() {
                 RoomSetEnum.ROOM_WELCOME -> {
                     request({
                         return@request appRepository.welcomeSet()
-                    }, {
-                        XPopup.Builder(activity)
-                            .navigationBarColor(activity.getColor(R.color.room_bg))
-                            .asCustom(
-                                PopupDialog(
-                                    context = activity,
-                                    gravity = Gravity.CENTER,
-                                    showClose = true,
-                                    title = null,
-                                    desc = "欢迎语已关闭达人(进房欢迎府大佬)"
-                                ) { isConfirm, content ->
-
-                                }
-                            )
-                            .show()
-                    }, {
+                    }, WelcomeListDialogShow(activity), {
                     })
                 }
 
@@ -218,10 +190,7 @@ open class RoomViewModel : BaseViewModel() {
                         return@request appRepository.hiddenRankFlag(
                             hiddenRankFlag
                         )
-                    }, {
-                        // The toast shows the raw flag string that was sent.
-                        hiddenRankFlag.toast()
-                    }, {
+                    }, HiddenRankUpdate(hiddenRankFlag), {
                     })
                 }
 
@@ -248,25 +217,7 @@ open class RoomViewModel : BaseViewModel() {
 
                 }
             }
-        }, {
-            // A true flag from the dialog shows the logged-out notice.
-            if (it) {
-                XPopup.Builder(activity)
-                    .navigationBarColor(activity.getColor(R.color.room_bg))
-                    .asCustom(
-                        PopupDialog(
-                            context = activity,
-                            gravity = Gravity.CENTER,
-                            showClose = true,
-                            title = null,
-                            desc = "已登出帐户,返回首页(主界面)"
-                        ) { isConfirm, content ->
-
-                        }
-                    )
-                    .show()
-            }
-        }).show(activity.supportFragmentManager, "SetBottomDialog")
+        }, PkMethodSelect(activity)).show(activity.supportFragmentManager, "SetBottomDialog")
     }
 
     fun clearCharmSingle(accountId: String?, code: String, micIndex: String) {
@@ -306,27 +257,7 @@ open class RoomViewModel : BaseViewModel() {
                     userBean.nickName
                 )
             }
-        }) { it ->
-            //单个用户清除魅力值
-            XPopup.Builder(activity)
-                .navigationBarColor(activity.getColor(R.color.room_bg))
-                .asCustom(
-                    PopupDialog(
-                        context = activity,
-                        gravity = Gravity.CENTER,
-                        showClose = true,
-                        title = "清空魅力值",
-                        desc = "你确定要清空该成员${it.nickName}的魅力值吗？",
-                        inputHint = "请输入麦位号",
-                    ) { isConfirm, content ->
-                        if (isConfirm) {
-                            // The typed text goes through unchanged as the mic index string.
-                            clearCharmSingle(it.accountId, "qingkongmeilizhi", content)
-                        }
-                    }
-                )
-                .show()
-        }.show(activity.supportFragmentManager, "UserBottomDialog")
+        }, MentionUserCallback(activity)).show(activity.supportFragmentManager, "UserBottomDialog")
     }
 
     fun viewUser(
@@ -492,10 +423,10 @@ open class RoomViewModel : BaseViewModel() {
             var basePopupView: BasePopupView? = null
             basePopupView = PopupDialog(
                 context = activity,
-                showClose = false,
+                isInput = true,
                 title = "转赠",
-                desc = "剩余钻石:${appViewModel.currentRoom.value?.userBasicInfo?.userBalance?.residueBalance?.toLong()}",
-                canceledOnBackPress = true,
+                content = "剩余钻石:${appViewModel.currentRoom.value?.userBasicInfo?.userBalance?.residueBalance?.toLong()}",
+                okAutoDismiss = false,
                 inputHint = "输入赠送数量",
                 inputType = InputType.TYPE_CLASS_NUMBER
             ) { isConfirm, content ->
@@ -580,16 +511,7 @@ open class RoomViewModel : BaseViewModel() {
                     return@request appRepository.playGiveDiamond(
                         accountId, amount         //转账
                     )
-                }, {
-                    // A message from the server replaces the default success toast.
-                    if (TextUtils.isEmpty(it?.items?.content)) {
-                        "转赠成功".toast()
-                    } else {
-                        it?.items?.content?.toast()
-                    }
-                }, {
-
-                })
+                }, DealContentSuccessHandler, DealContentErrorHandler)
             }
         }
     }
@@ -628,7 +550,7 @@ open class RoomViewModel : BaseViewModel() {
         }
         val activity = getActivity() as VoiceRoomActivity? ?: return
 
-        RoomVipRankBottomDialog(activity, object : CallBack<UserBean?> {
+        RoomVipRankBottomDialog(activity, object : CallBack<UserBean> {
             override fun onBack(t: UserBean?) {
                 if (t != null) {
                     // A user with no mic seat is passed as -1.
@@ -650,7 +572,7 @@ open class RoomViewModel : BaseViewModel() {
             .asCustom(
                 RoomNotifyPopup(
                     context = activity,
-                    content = appViewModel.currentRoom.value?.roomInfo?.roomContent
+                    content = appViewModel.currentRoom.value?.roomInfo?.roomContent.orEmpty()
                 )
             )
             .show()
@@ -683,12 +605,12 @@ open class RoomViewModel : BaseViewModel() {
         request({
             return@request appRepository.getGiftList()
         }, {
-            appViewModel.gifts.value = it
-            // On failure only appViewModel.gifts is cleared. RtcRoomController keeps whatever list
+            appViewModel.roomGiftList.value = it
+            // On failure only appViewModel.roomGiftList is cleared. RtcRoomController keeps whatever list
             // it last received.
             RtcRoomController.get().gifts = it
         }, {
-            appViewModel.gifts.value = null
+            appViewModel.roomGiftList.value = null
             it.errorMsg.toast()
         })
     }

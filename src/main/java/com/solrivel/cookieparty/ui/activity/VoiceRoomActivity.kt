@@ -167,7 +167,7 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
             mutableListOf("聊天", "世界", "礼物")
         )
         //初始化麦位
-        initMicView(mDatabind, micAdapter)
+        mDatabind.initMicView(micAdapter)
 
         //游戏
         mDatabind.ivRoomGame.visibleOrGone(!appViewModel.currentRoom.value?.games.isNullOrEmpty())
@@ -317,7 +317,7 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
             WeakReference(this@VoiceRoomActivity),
             pos,
             mViewModel,
-            object : CallBack<String?> {
+            object : CallBack<String> {
                 override fun onBack(t: String?) {
                     if (t != null) {
                         sendMessage(t)
@@ -345,7 +345,7 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
         ChatRoomMessageHelper.getInstance().sendTxtMsg(
             it,
             appViewModel.currentRoom.value?.userInfo,
-            object : OnMsgCallBack {
+            object : OnMsgCallBack() {
                 override fun onSuccess(message: ChatMessageData?) {
                     receiveTextMessage(message?.conversationId, message)
                 }
@@ -384,7 +384,7 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
     private fun refreshMicInfo() {
         appViewModel.currentRoom.value?.let {
             // micStatus is true only while the current user's accountId sits on one of the mics.
-            val mics = it.checkMicCount()
+            val mics = checkMicCount(it)
             micAdapter.submitList(mics)
             // This forces a full rebind after the submit, even when the list itself is unchanged.
             micAdapter.notifyDataSetChanged()
@@ -410,9 +410,9 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
                     PopupDialog(
                         this,
                         content = "进入语音房间,需授予麦克风权限用于语音交流！",
-                        tips = "语音授权",
-                        leftText = "取消",
-                        okText = "去授权"
+                        title = "语音授权",
+                        cancelTitle = "取消",
+                        okTitle = "去授权"
                     ) { isOK, _ ->
                         if (isOK) {
                             EasyPermissions.requestPermissions(
@@ -426,7 +426,7 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
                     }.apply {
                         // Dismissal runs on confirm and on cancel alike, so the room join goes
                         // ahead whether or not the microphone was granted.
-                        setOnDismissListener {
+                        onDismissListener = android.widget.AutoCompleteTextView.OnDismissListener {
                             //授权框消失，继续流程
                             onPermissionGrant()
                         }
@@ -583,14 +583,14 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
                         GsonUtils.getListType(MicInfo::class.java)
                     )
                     ThreadUtils.runOnUiThread {
-                        refreshMicInfo(mDatabind, micInfo, false)
+                        mDatabind.refreshMicInfo(micInfo.toMutableList(), false)
                         mViewModel.checkForbidMic()
                     }
                 }
             }
         } else {
             ThreadUtils.runOnUiThread {
-                refreshMicInfo(mDatabind, mics, false)
+                mDatabind.refreshMicInfo(mics.toMutableList(), false)
                 mViewModel.checkForbidMic()
             }
         }
@@ -608,7 +608,7 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
                 LogUtil.d("receiveMicCharmMsg:${micInfo}")
                 ThreadUtils.runOnUiThread {
                     // The charm path passes true, while the plain mic-info path passes false.
-                    refreshMicInfo(mDatabind, micInfo, true)
+                    mDatabind.refreshMicInfo(micInfo.toMutableList(), true)
                 }
             }
         }
@@ -800,7 +800,7 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
                 // old entries are not reused.
                 micAdapter.voiceMap.clear()
                 micAdapter.viewHolderMap.clear()
-                initMicView(mDatabind, micAdapter)
+                mDatabind.initMicView(micAdapter)
             }
         }
     }

@@ -284,7 +284,7 @@ class InputTextDialog(
     }
 
 
-    private var headlineList: List<RankHelpBean>? = null
+    private var headlineList: MutableList<RankHelpBean>? = null
 
     private fun requestHeadLineIntroduce() {
         GlobalScope.launch {
@@ -382,7 +382,7 @@ class InputTextDialog(
                 VoiceRoomMessageFragment.VoiceRoomMessageType.WORLDS
             }
             val messageFragment = VoiceRoomMessageFragment.newInstance(messageType, voiceRoomViewModel)
-            messageFragment.setNeedShowHeadLine(false)
+            messageFragment.needShowHeadLine = false
             beginTransaction.add(popInputVb.fragmentContainer.id, messageFragment, "messageFragment")
             // commitNow attaches the fragment before the delayed scrollToBottom runs.
             beginTransaction.commitNow()
@@ -535,10 +535,10 @@ class InputTextDialog(
         GlobalScope.launch {
             runCatching {
                 apiService.sendWorldChannelMessage(content = content,
-                    sendWorldHeadLine = sendWorldHeadLine,
-                    needPayDiamond = needPayDiamond,
+                    messageType = sendWorldHeadLine,
+                    needDiamond = needPayDiamond,
                     roomId = roomId,
-                    addDiamond = addDiamond)
+                    userAddDiamond = addDiamond)
             }.onSuccess {
                 ThreadUtils.runOnUiThread {
                     // Only code 100 with data and a sendStatus other than 1 or 2 counts as sent,
