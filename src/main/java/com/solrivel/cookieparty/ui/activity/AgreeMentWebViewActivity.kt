@@ -1,7 +1,7 @@
 package com.solrivel.cookieparty.ui.activity
 
 import android.os.Bundle
-import com.solrivel.cookieparty.chat.easeui.utils.StatusBarCompat
+import com.solrivel.common.tool.StatusBarCompat
 import com.solrivel.cookieparty.databinding.ActivityagreementWebViewBinding
 import com.solrivel.cookieparty.util.AndroidBug5497Workaround
 import com.solrivel.cookieparty.viewmodel.WebViewModel

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.listener.OnMultiListener
 import com.solrivel.common.tool.DeviceUtils
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.appViewModel
-import com.solrivel.cookieparty.chat.easeui.utils.StatusBarCompat
+import com.solrivel.common.tool.StatusBarCompat
 import com.solrivel.cookieparty.databinding.ActivityHomePageBinding
 import com.solrivel.cookieparty.ext.changeSVGColor
 import com.solrivel.cookieparty.ext.init

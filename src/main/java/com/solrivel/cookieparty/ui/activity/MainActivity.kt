@@ -43,7 +43,7 @@ import com.solrivel.cookieparty.chat.common.livedatas.SingleSourceLiveData
 import com.solrivel.cookieparty.chat.common.net.Resource
 import com.solrivel.cookieparty.chat.common.repositories.EMClientRepository
 import com.solrivel.cookieparty.chat.easeui.model.EaseEvent
-import com.solrivel.cookieparty.chat.easeui.utils.StatusBarCompat
+import com.solrivel.common.tool.StatusBarCompat
 import com.solrivel.cookieparty.chat.section.chat.ChatPresenter
 import com.solrivel.cookieparty.databinding.ActivityMainBinding
 import com.solrivel.cookieparty.event.AppViewModel

@@ -2,7 +2,7 @@ package com.solrivel.cookieparty.ui.activity
 
 import android.os.Bundle
 import com.blankj.utilcode.util.ThreadUtils
-import com.solrivel.cookieparty.chat.easeui.utils.StatusBarCompat
+import com.solrivel.common.tool.StatusBarCompat
 import com.solrivel.cookieparty.databinding.ActivityRankingBinding
 import com.solrivel.cookieparty.ext.init
 import com.solrivel.cookieparty.ext.initWhite

@@ -18,7 +18,7 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import com.solrivel.cookieparty.chat.easeui.utils.StatusBarCompat
+import com.solrivel.common.tool.StatusBarCompat
 import com.solrivel.cookieparty.databinding.ActivityWebViewBinding
 import com.solrivel.cookieparty.exception.WebViewException
 import com.solrivel.cookieparty.util.AndroidBug5497Workaround

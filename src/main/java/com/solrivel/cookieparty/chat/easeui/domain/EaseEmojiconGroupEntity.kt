@@ -1,0 +1,3 @@
+package com.solrivel.cookieparty.chat.easeui.domain
+
+class EaseEmojiconGroupEntity(val icon: Int, val emojiconList: List<EaseEmojicon>)
