@@ -5,6 +5,7 @@ import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMChatRoomManager
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
+import com.solrivel.cookieparty.appViewModel
 import com.solrivel.cookieparty.chat.common.utils.FetchUserInfoList
 import com.solrivel.cookieparty.chat.common.utils.FetchUserRunnable
 import com.solrivel.cookieparty.chat.easeui.domain.EaseUser
@@ -46,8 +47,11 @@ class ImHelper private constructor() {
 
     fun isLoggedIn() = EMClient.getInstance().isLoggedIn
 
-    fun login(userId: String, token: String?, callback: EMCallBack) =
+    /** Signs in with the IM token; the own profile is cached first so own messages show it. */
+    fun login(userId: String, token: String?, callback: EMCallBack) {
+        appViewModel.userData.value?.let { insert(it) }
         EMClient.getInstance().loginWithToken(userId, token, callback)
+    }
 
     /** Stops fetching profiles, forgets them, then signs out of the IM service. */
     fun logout(unbindDeviceToken: Boolean, callback: EMCallBack?) {
