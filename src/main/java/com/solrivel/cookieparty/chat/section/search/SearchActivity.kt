@@ -28,15 +28,15 @@ abstract class SearchActivity : BaseInitActivity() {
     protected open fun onChildItemClick(view: View, position: Int) {}
 
     override fun initView(savedInstanceState: Bundle?) {
-        titleBar = findViewById(R.id.title_bar)
+        titleBar = requireViewById(R.id.title_bar)
         titleBar.setNavigationOnClickListener { finish() }
-        findViewById<View>(R.id.tv_cancel).setOnClickListener { finish() }
-        val query = findViewById<EditText>(R.id.query)
-        findViewById<View>(R.id.search_clear).setOnClickListener { query.setText("") }
+        requireViewById<View>(R.id.tv_cancel).setOnClickListener { finish() }
+        val query = requireViewById<EditText>(R.id.query)
+        requireViewById<View>(R.id.search_clear).setOnClickListener { query.setText("") }
         query.doAfterTextChanged { if (!it.isNullOrBlank()) searchMessages(it.toString().trim()) }
         val listAdapter = getAdapter()
         listAdapter.setOnItemClickListener { view, position -> onChildItemClick(view, position) }
-        findViewById<EaseRecyclerView>(R.id.rv_list).adapter = listAdapter
+        requireViewById<EaseRecyclerView>(R.id.rv_list).adapter = listAdapter
         adapter = listAdapter
     }
 }

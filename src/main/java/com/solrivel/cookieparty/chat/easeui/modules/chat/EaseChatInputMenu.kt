@@ -90,13 +90,13 @@ class EaseChatInputMenu(context: Context, attrs: AttributeSet?) : LinearLayout(c
     init {
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.ease_widget_chat_input_menu, this)
-        editText = findViewById(R.id.et_sendmessage)
-        voiceButton = findViewById(R.id.btn_set_mode_voice)
-        speakButton = findViewById(R.id.btn_press_to_speak)
-        moreButton = findViewById(R.id.btn_more)
-        sendButton = findViewById(R.id.btn_send)
-        emojiMenu = findViewById(R.id.emoji_menu)
-        extendView = findViewById(R.id.extend_menu)
+        editText = requireViewById(R.id.et_sendmessage)
+        voiceButton = requireViewById(R.id.btn_set_mode_voice)
+        speakButton = requireViewById(R.id.btn_press_to_speak)
+        moreButton = requireViewById(R.id.btn_more)
+        sendButton = requireViewById(R.id.btn_send)
+        emojiMenu = requireViewById(R.id.emoji_menu)
+        extendView = requireViewById(R.id.extend_menu)
         primaryMenu = PrimaryMenu(editText)
         chatExtendMenu = ExtendMenu(EaseLayoutChatExtendMenuBinding.bind(extendView).rvExtendMenu)
         initListeners()
@@ -125,7 +125,7 @@ class EaseChatInputMenu(context: Context, attrs: AttributeSet?) : LinearLayout(c
         }
         voiceButton.setOnClickListener { setVoiceMode(!voiceMode) }
         speakButton.setOnTouchListener { v, event -> listener?.onPressToSpeakBtnTouch(v, event) ?: false }
-        findViewById<View>(R.id.btn_face).setOnClickListener {
+        requireViewById<View>(R.id.btn_face).setOnClickListener {
             setVoiceMode(false)
             emojiMenu.init()
             showMenu(if (emojiMenu.visibility == VISIBLE) null else emojiMenu)
