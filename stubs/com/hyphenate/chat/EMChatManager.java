@@ -38,6 +38,10 @@ public class EMChatManager {
         }
     }
 
+    /** The conversations live in the in-process service, so there is nothing to load. */
+    public void loadAllConversations() {
+    }
+
     public List<EMConversation> getConversationsByType(EMConversation.EMConversationType type) {
         List<EMConversation> list = new ArrayList<>();
         for (EMConversation c : getAllConversations().values()) if (c.getType() == type) list.add(c);

@@ -50,6 +50,11 @@ public class EMConversation {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
     }
 
+    /** The messages held on this device, oldest first. */
+    public synchronized List<EMMessage> getAllMessages() {
+        return new ArrayList<>(messages);
+    }
+
     /** Up to pageSize messages just before startMsgId (the newest ones when it is empty), oldest first. */
     public synchronized List<EMMessage> loadMoreMsgFromDB(String startMsgId, int pageSize) {
         return page(messages, startMsgId, pageSize);

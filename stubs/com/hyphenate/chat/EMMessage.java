@@ -2,6 +2,8 @@
 // sender, recipient, time and send status. Each device holds its own copy.
 package com.hyphenate.chat;
 
+import android.net.Uri;
+
 import com.hyphenate.EMCallBack;
 import com.hyphenate.exceptions.HyphenateException;
 
@@ -10,7 +12,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class EMMessage {
-    public enum Type { TXT, IMAGE, CUSTOM }
+    public enum Type { TXT, IMAGE, VOICE, CUSTOM }
 
     public enum ChatType { Chat, GroupChat, ChatRoom }
 
@@ -47,6 +49,20 @@ public class EMMessage {
     public static EMMessage createTextSendMessage(String content, String to) {
         EMMessage message = createSendMessage(Type.TXT);
         message.body = new EMTextMessageBody(content);
+        message.to = to;
+        return message;
+    }
+
+    public static EMMessage createImageSendMessage(Uri imageUri, boolean sendOriginalImage, String to) {
+        EMMessage message = createSendMessage(Type.IMAGE);
+        message.body = new EMImageMessageBody(imageUri);
+        message.to = to;
+        return message;
+    }
+
+    public static EMMessage createVoiceSendMessage(Uri voiceUri, int timeLength, String to) {
+        EMMessage message = createSendMessage(Type.VOICE);
+        message.body = new EMVoiceMessageBody(voiceUri, timeLength);
         message.to = to;
         return message;
     }

@@ -17,6 +17,7 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMMessageBody;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.exceptions.HyphenateException;
 import com.solrivel.cookieparty.R;
 import com.solrivel.cookieparty.chat.common.livedatas.LiveDataBus;
 import com.solrivel.cookieparty.chat.easeui.manager.EaseAtMessageHelper;
@@ -154,28 +155,16 @@ public class EaseChatLayout extends FrameLayout implements EaseChatMessageListLa
         LiveDataBus.get().with("message_change").postValue(EaseEvent.create("message_change", EaseEvent.TYPE.MESSAGE));
     }
 
+    /** Takes back a sent message on both sides (the menu offers it for two minutes). */
     public void recallMessage(EMMessage message) {
-        EMClient.getInstance().chatManager().asyncRecallMessage(message, new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                EaseThreadManager.getInstance().runOnMainThread(() -> {
-                    getChatMessageListLayout().refreshMessages();
-                    if (recallListener != null) recallListener.recallSuccess(message);
-                });
-            }
-
-            @Override
-            public void onError(int code, String error) {
-                EaseThreadManager.getInstance().runOnMainThread(() -> {
-                    if (recallListener != null) recallListener.recallFail(code, error);
-                    if (host != null) host.onChatError(code, error);
-                });
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
+        try {
+            EMClient.getInstance().chatManager().recallMessage(message);
+            getChatMessageListLayout().refreshMessages();
+            if (recallListener != null) recallListener.recallSuccess(message);
+        } catch (HyphenateException e) {
+            if (recallListener != null) recallListener.recallFail(e.getErrorCode(), e.getDescription());
+            if (host != null) host.onChatError(e.getErrorCode(), e.getDescription());
+        }
     }
 
     public void deleteMessage(EMMessage message) {
