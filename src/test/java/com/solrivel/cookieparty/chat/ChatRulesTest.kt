@@ -2,11 +2,20 @@ package com.solrivel.cookieparty.chat
 
 import android.app.Application
 import android.text.style.ImageSpan
+import android.os.Looper
+import com.hyphenate.EMCallBack
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMConversation
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.ImCloud
+import com.solrivel.cookieparty.chat.common.db.entity.MsgTypeManageEntity
 import com.solrivel.cookieparty.chat.common.utils.FastClickUtils
 import com.solrivel.cookieparty.chat.easeui.domain.EaseUser
 import com.solrivel.cookieparty.chat.easeui.manager.EaseAtMessageHelper
 import com.solrivel.cookieparty.chat.easeui.utils.EaseDateUtils
+import com.solrivel.cookieparty.chat.easeui.utils.EaseCommonUtils
 import com.solrivel.cookieparty.chat.easeui.utils.EaseSmileUtils
+import com.solrivel.cookieparty.chat.section.conversation.viewmodel.ConversationListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.text.SimpleDateFormat
@@ -69,5 +79,37 @@ class ChatRulesTest {
         assertTrue(FastClickUtils.isFastClick())
         ShadowSystemClock.advanceBy(Duration.ofMillis(600))
         assertFalse(FastClickUtils.isFastClick())
+    }
+
+    @Test
+    fun conversationListIsNewestFirstWithOneSystemEntryAndNoEmptyChats() {
+        val main = shadowOf(Looper.getMainLooper())
+        EMClient.getInstance().loginWithToken("me", "token", object : EMCallBack {
+            override fun onSuccess() {}
+            override fun onError(code: Int, error: String) {}
+        })
+        main.idle()
+        try {
+            for (from in listOf("u1", EaseCommonUtils.SYSTEM_ID, "u2")) {
+                ImCloud.send(EMMessage.createTextSendMessage("hi", "me").apply { setFrom(from) })
+                Thread.sleep(2)
+            }
+            EMClient.getInstance().chatManager().getConversation("u3", EMConversation.EMConversationType.Chat, true)
+            val viewModel = ConversationListViewModel()
+            viewModel.loadConversationList()
+            repeat(200) {
+                main.idle()
+                if (viewModel.conversationObservable.value == null) Thread.sleep(10)
+            }
+            val list = viewModel.conversationObservable.value!!.data!!
+            assertEquals(3, list.size)
+            assertEquals("u2", (list[0] as EMConversation).conversationId())
+            assertEquals(EaseCommonUtils.SYSTEM_ID, (list[1] as MsgTypeManageEntity).conversation.conversationId())
+            assertEquals("u1", (list[2] as EMConversation).conversationId())
+            assertEquals(1, (list[0] as EMConversation).unreadMsgCount)
+        } finally {
+            EMClient.getInstance().logout(true, null)
+            main.idle()
+        }
     }
 }

@@ -17,9 +17,9 @@ class EaseThreadManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { EaseThreadManager() }
+        private val manager by lazy { EaseThreadManager() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = manager
     }
 }

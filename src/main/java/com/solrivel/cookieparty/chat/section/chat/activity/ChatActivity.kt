@@ -199,9 +199,9 @@ class ChatActivity : BaseInitActivity(), ChatFragment.OnFragmentInfoListener {
         XPopup.Builder(this).asCustom(
             PopupDialog(
                 this,
-                cancelText = "屏蔽用户",
-                messageText = "确认${title}${tvTitle?.text}?",
-                processInfo = { success, _ ->
+                cancelTitle = "屏蔽用户",
+                content = "确认${title}${tvTitle?.text}?",
+                action = { success, _ ->
                     if (success) {
                         // Nothing happens unless the IM client is logged in. The local blacklist
                         // changes first, then the server is told. runCatching swallows server

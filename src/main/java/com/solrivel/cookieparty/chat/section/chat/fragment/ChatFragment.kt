@@ -373,8 +373,8 @@ class ChatFragment : EaseChatFragment(), OnRecallMessageResultListener,
                                 requireContext(),
                                 title = "存储权限授权",
                                 content = "请授权存储权限，以便于你可以使用发送图片功能!",
-                                sure = "去授权",
-                                cancel = "退出",
+                                okTitle = "去授权",
+                                cancelTitle = "退出",
                             ) { isSure, _ ->
                                 if (isSure) {
                                     checkIfHasPermissions(
@@ -410,8 +410,8 @@ class ChatFragment : EaseChatFragment(), OnRecallMessageResultListener,
                                 requireContext(),
                                 title = "相机授权",
                                 content = "请授权相机权限，以便于你可以使用拍照功能!",
-                                sure = "去授权",
-                                cancel = "退出",
+                                okTitle = "去授权",
+                                cancelTitle = "退出",
                             ) { isSure, _ ->
                                 if (isSure) {
                                     checkIfHasPermissions(
@@ -508,8 +508,8 @@ class ChatFragment : EaseChatFragment(), OnRecallMessageResultListener,
                         requireContext(),
                         title = "麦克风授权",
                         content = "请授权麦克风权限，以便于你可以使用发送语音功能!",
-                        sure = "去授权",
-                        cancel = "退出",
+                        okTitle = "去授权",
+                        cancelTitle = "退出",
                     ) { isSure, _ ->
                         if (isSure) {
                             checkIfHasPermissions(
@@ -684,8 +684,8 @@ class ChatFragment : EaseChatFragment(), OnRecallMessageResultListener,
                     PopupDialog(
                         mContext,
                         title = "编辑消息",
-                        isEditText = true,
-                        text = (message.body as EMTextMessageBody).message,
+                        isInput = true,
+                        inputHint = (message.body as EMTextMessageBody).message,
                     ) { isSure, content ->
                         if (isSure && !TextUtils.isEmpty(content)) {
                             chatLayout.modifyMessage(
@@ -722,7 +722,7 @@ class ChatFragment : EaseChatFragment(), OnRecallMessageResultListener,
                     mContext,
                     title = "确认删除？",
                     content = "确认删除这条消息吗?",
-                    sure = "删除",
+                    okTitle = "删除",
                 ) { isSure, _ ->
                     if (isSure) {
                         chatLayout.deleteMessage(message)
