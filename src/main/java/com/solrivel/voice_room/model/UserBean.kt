@@ -78,7 +78,7 @@ data class UserBean(
     // 是否互关
     var mutualFlag: Boolean ?,
     //相册
-    var photos: (List<String>)?,
+    var photos: MutableList<String>?,
     //特权
     val prerogatives: String?,
     //推荐理由

@@ -81,6 +81,11 @@ public class QuQiRefreshFooter extends RelativeLayout implements RefreshFooter {
     }
 
     @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
     public void setPrimaryColors(@ColorInt int... colors) {
 
     }

@@ -121,6 +121,8 @@ open class QuQiRefreshHeader : LinearLayout, RefreshHeader {
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
     }
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean) = false
+
     protected val layout: Int
         /**
          * This getter has no backing field, so it is readable from the constructor before the
