@@ -44,7 +44,6 @@ import com.solrivel.cookieparty.network.apiService
 import com.solrivel.cookieparty.ui.fragment.room.VoiceRoomMessageFragment
 import com.solrivel.cookieparty.util.LogUtil
 import com.solrivel.cookieparty.util.StatusBarUtil
-import com.solrivel.cookieparty.util.StatusBarUtil_Dialog
 import com.solrivel.cookieparty.viewmodel.VoiceRoomViewModel
 
 import java.lang.ref.WeakReference
@@ -170,7 +169,7 @@ class InputTextDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialog?.let { StatusBarUtil_Dialog.setImmersiveStatusBar(it, false) }
+        dialog?.let { StatusBarUtil.setImmersiveStatusBar(it, false) }
     }
 
     override fun onCreateView(
@@ -285,7 +284,7 @@ class InputTextDialog(
     }
 
 
-    private var headlineList: List<RankHelpBean>? = null
+    private var headlineList: MutableList<RankHelpBean>? = null
 
     private fun requestHeadLineIntroduce() {
         GlobalScope.launch {
@@ -383,7 +382,7 @@ class InputTextDialog(
                 VoiceRoomMessageFragment.VoiceRoomMessageType.WORLDS
             }
             val messageFragment = VoiceRoomMessageFragment.newInstance(messageType, voiceRoomViewModel)
-            messageFragment.setNeedShowHeadLine(false)
+            messageFragment.needShowHeadLine = false
             beginTransaction.add(popInputVb.fragmentContainer.id, messageFragment, "messageFragment")
             // commitNow attaches the fragment before the delayed scrollToBottom runs.
             beginTransaction.commitNow()
@@ -536,10 +535,10 @@ class InputTextDialog(
         GlobalScope.launch {
             runCatching {
                 apiService.sendWorldChannelMessage(content = content,
-                    sendWorldHeadLine = sendWorldHeadLine,
-                    needPayDiamond = needPayDiamond,
+                    messageType = sendWorldHeadLine,
+                    needDiamond = needPayDiamond,
                     roomId = roomId,
-                    addDiamond = addDiamond)
+                    userAddDiamond = addDiamond)
             }.onSuccess {
                 ThreadUtils.runOnUiThread {
                     // Only code 100 with data and a sendStatus other than 1 or 2 counts as sent,

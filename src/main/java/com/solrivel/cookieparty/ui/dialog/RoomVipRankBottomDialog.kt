@@ -69,7 +69,7 @@ class RoomVipRankBottomDialog(
             mVb.vpContainer.init(this, mutableListOf<Fragment>(roomVipFragment))
             // Any result closes the dialog. Only a UserBean is passed to callback, and other
             // values just dismiss.
-            roomVipFragment.setMCallBack(object : CommCallBack {
+            roomVipFragment.mCallBack = (object : CommCallBack {
                 override fun onResult(bean: Any?) {
                     dismiss()
                     if (bean is UserBean) {
@@ -92,7 +92,7 @@ class RoomVipRankBottomDialog(
         // Exceptions from resetting the status bar are printed rather than rethrown, so onDestroy
         // completes.
         try {
-            StatusBarUtil.setStatusBarColor(activity, 0)
+            activity?.let { StatusBarUtil.setStatusBarColor(it, 0) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
