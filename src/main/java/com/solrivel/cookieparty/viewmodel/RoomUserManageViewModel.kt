@@ -23,7 +23,7 @@ import me.hgj.jetpackmvvm.ext.request
 class RoomUserManageViewModel : BaseToolbarViewModel(){
     var roomManagerType : RoomManageType?=null
     val managerList = MutableLiveData<MutableList<UserType>>()
-    private var lastId: String? = ""
+    private var lastId = ""
     var pageNo = 1
     override fun retry() {
         pageNo = 1

@@ -51,7 +51,7 @@ class LoginActivity : BaseDBActivity<LoginViewModel, ActivityLoginBinding>(), On
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .autoDismiss(false)
-                    .asCustom(PopupDialog(this@LoginActivity, msg = "用户协议及隐私政策", content = "", confirm = "同意", cancel = "拒绝") { isContinue, _ ->
+                    .asCustom(PopupDialog(this@LoginActivity, title = "用户协议及隐私政策", content = "", okTitle = "同意", cancelTitle = "拒绝") { isContinue, _ ->
                         if (isContinue) {
                             // Consent is stored before moving on, so later taps go straight to the
                             // login screen.
@@ -70,7 +70,7 @@ class LoginActivity : BaseDBActivity<LoginViewModel, ActivityLoginBinding>(), On
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .autoDismiss(false)
-                    .asCustom(PopupDialog(this@LoginActivity, msg = "用户协议及隐私政策", content = "", confirm = "同意", cancel = "拒绝") { isContinue, _ ->
+                    .asCustom(PopupDialog(this@LoginActivity, title = "用户协议及隐私政策", content = "", okTitle = "同意", cancelTitle = "拒绝") { isContinue, _ ->
                         if (isContinue) {
                             mViewModel.isAgreementAgreed().value = true
                             ActivityUtils.startActivity(LoginIdActivity::class.java)

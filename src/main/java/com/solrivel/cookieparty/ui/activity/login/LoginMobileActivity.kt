@@ -26,7 +26,7 @@ class LoginMobileActivity :
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .autoDismiss(false)
-                    .asCustom(PopupDialog(this@LoginMobileActivity, msg = "用户协议及隐私政策", content = "", confirm = "同意", cancel = "拒绝") { isContinue, _ ->
+                    .asCustom(PopupDialog(this@LoginMobileActivity, title = "用户协议及隐私政策", content = "", okTitle = "同意", cancelTitle = "拒绝") { isContinue, _ ->
                         mViewModel.isAgreementAgreed().value = isContinue
                     })
                     .show()
