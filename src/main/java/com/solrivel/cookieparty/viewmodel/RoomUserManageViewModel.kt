@@ -23,7 +23,7 @@ import me.hgj.jetpackmvvm.ext.request
 class RoomUserManageViewModel : BaseToolbarViewModel(){
     var roomManagerType : RoomManageType?=null
     val managerList = MutableLiveData<MutableList<UserType>>()
-    private var lastId: String? = ""
+    private var lastId = ""
     var pageNo = 1
     override fun retry() {
         pageNo = 1
@@ -69,7 +69,7 @@ class RoomUserManageViewModel : BaseToolbarViewModel(){
                 if(it.isNotEmpty()){
                     // The cursor comes from the unfiltered response, so hiding the current user
                     // never moves it. An empty page keeps the old cursor.
-                    lastId = it[it.size - 1].lastId
+                    lastId = it[it.size - 1].lastId.orEmpty()
                 }
             }else{
                 refreshLayout?.finishRefresh()
@@ -97,7 +97,7 @@ class RoomUserManageViewModel : BaseToolbarViewModel(){
                     managerList.postValue(managerList.value)
                 }
                 if(it.isNotEmpty()){
-                    lastId = it[it.size - 1].lastId
+                    lastId = it[it.size - 1].lastId.orEmpty()
                 }
             }else{
                 refreshLayout?.finishRefresh()

@@ -244,7 +244,7 @@ class MessageListAdapter(private val fragment: VoiceRoomMessageFragment, data:Mu
                 // leaves the recycled row as it was.
                 if (item?.micEmoji?.gif != null){
                     var ee = try {
-                        EmojiEnum.valueOf(item.micEmoji.gif)
+                        EmojiEnum.valueOf(item.micEmoji.gif!!)
                     } catch (e: Exception) {
                         null
                     } ?: return
