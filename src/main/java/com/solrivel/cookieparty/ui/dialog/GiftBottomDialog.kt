@@ -144,7 +144,7 @@ class GiftBottomDialog(
         appViewModel.roomGiftList.observe(this) {
             // Once a present is chosen on the gift tab, an updated gift list no longer reloads
             // that tab.
-            if (giftFragment.present != null) return@observe
+            if (giftFragment.getPresent() != null) return@observe
             giftFragment.reload()
         }
         mVb.tvSelectAll.setOnClickListener {
@@ -269,14 +269,14 @@ class GiftBottomDialog(
                 0 -> {
                     // There is no return here. A missing present is caught by the elvis below,
                     // after the recipient check, so if neither is chosen both toasts appear.
-                    if (giftFragment.present == null) {
+                    if (giftFragment.getPresent() == null) {
                         "请选择礼物".toast()
                     }
                     if (selectAccountIds.isEmpty()) {
                         "请选择送给谁!".toast();
                         return@setOnClickListener
                     }
-                    val present = giftFragment.present ?: return@setOnClickListener
+                    val present = giftFragment.getPresent() ?: return@setOnClickListener
                     // The button stays disabled until the request finishes, which blocks duplicate
                     // sends. Both the success and failure paths re-enable it on the UI thread.
                     mVb.tvGive.isEnabled = false
@@ -297,14 +297,14 @@ class GiftBottomDialog(
                 }
 
                 2 -> {
-                    if (packetFragment.present == null) {
+                    if (packetFragment.getPresent() == null) {
                         "请选择礼物".toast()
                     }
                     if (selectAccountIds.isEmpty()) {
                         "请选择送给谁!".toast();
                         return@setOnClickListener
                     }
-                    val present = packetFragment.present ?: return@setOnClickListener
+                    val present = packetFragment.getPresent() ?: return@setOnClickListener
                     mVb.tvGive.isEnabled = false
                     sendPresent(selectAccountIds, present, count)
                 }

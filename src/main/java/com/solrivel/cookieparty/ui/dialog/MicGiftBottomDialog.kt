@@ -71,7 +71,7 @@ class MicGiftBottomDialog constructor(
         appViewModel.roomGiftList.observe(this) {
             // Reloads only while nothing is selected, so a refreshed gift list never clears a
             // present the user has already picked.
-            if (giftFragment.present == null) {
+            if (giftFragment.getPresent() == null) {
                 giftFragment.reload()
             }
         }
@@ -129,7 +129,7 @@ class MicGiftBottomDialog constructor(
                     when (mVb.vpGift.currentItem) {
                         0 -> {
                             // This toasts without returning; the ?.let below then sends nothing.
-                            if (giftFragment.present == null) {
+                            if (giftFragment.getPresent() == null) {
                                 "请选择礼物".toast()
                             }
                             // An empty accountId means no recipient was chosen, so nothing is
@@ -138,7 +138,7 @@ class MicGiftBottomDialog constructor(
                                 "请选择送给谁!".toast()
                                 return@setOnClickListener
                             }
-                            giftFragment.present?.let {
+                            giftFragment.getPresent()?.let {
                                 sendPresent(accountId, it.presentId, roomInfo.roomId, count)
                             }
                         }
@@ -155,14 +155,14 @@ class MicGiftBottomDialog constructor(
                             }
                         }
                         2 -> {
-                            if (packetFragment.present == null) {
+                            if (packetFragment.getPresent() == null) {
                                 "请选择礼物".toast()
                             }
                             if (accountId.isEmpty()) {
                                 "请选择送给谁!".toast()
                                 return@setOnClickListener
                             }
-                            packetFragment.present?.let {
+                            packetFragment.getPresent()?.let {
                                 sendPresent(accountId, it.presentId, roomInfo.roomId, count)
                             }
                         }

@@ -34,7 +34,7 @@ import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 
 class RoomGiftFragment : BaseVBFragment<BaseToolbarViewModel, FragmentRoomGiftBinding>() {
-    var present: Present? = null
+    private var present: Present? = null
     private var roomGiftType: RoomGiftType = RoomGiftType.PRESENT
 
     enum class RoomGiftType {
