@@ -15,16 +15,29 @@ class SVGAImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     AppCompatImageView(context, attrs) {
     var callback: SVGACallback? = null
     private var videoItem: SVGAVideoEntity? = null
+    private val handler = Handler(Looper.getMainLooper())
+    private val finish = Runnable {
+        isAnimating = false
+        callback?.onStep(0, 1.0)
+        callback?.onFinished()
+    }
+    var isAnimating = false
+        private set
 
     fun setVideoItem(item: SVGAVideoEntity?) {
         videoItem = item
     }
 
     fun startAnimation() {
-        Handler(Looper.getMainLooper()).post {
-            callback?.onStep(0, 1.0)
-            callback?.onFinished()
-        }
+        isAnimating = true
+        handler.post(finish)
+    }
+
+    /** Stops a play that has not reported yet; with [clear] the view shows nothing. */
+    fun stopAnimation(clear: Boolean) {
+        handler.removeCallbacks(finish)
+        isAnimating = false
+        if (clear) setImageDrawable(null)
     }
 
     fun stepToFrame(frame: Int, andPlay: Boolean) {
