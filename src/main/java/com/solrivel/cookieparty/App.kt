@@ -3,7 +3,9 @@ package com.solrivel.cookieparty
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.blankj.utilcode.util.Utils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.solrivel.common.tool.DeviceUtils
 import com.solrivel.cookieparty.cache.CommonCacheUtil
 import com.solrivel.cookieparty.event.AppViewModel
 import com.solrivel.cookieparty.ui.refresh.QuQiRefreshFooter
@@ -32,14 +34,14 @@ class App : Application() {
         private const val IM_APP_KEY = "solrivel#cookieparty"
         private const val BUGLY_APP_ID = "cookieparty"
         private const val UMENG_APP_KEY = "cookieparty"
-        private const val CHANNEL = "official"
     }
 
-    /** Only what runs before the privacy consent: storage and the globals. The SDKs wait for initSDK. */
+    /** Only what runs before the privacy consent: storage, the globals and utilcode's app. The SDKs wait for initSDK. */
     override fun onCreate() {
         super.onCreate()
         instance = this
         appContext = this
+        Utils.init(this)
         MMKV.initialize(this)
         registerActivityLifecycleCallbacks(lifecycleCallbacks)
         if (CommonCacheUtil.isAgreeAgreement()) initSDK()
@@ -49,7 +51,7 @@ class App : Application() {
     fun initSDK() {
         ChatRoomConfigManager.getInstance().initRoomConfig(this, IM_APP_KEY)
         CrashReport.initCrashReport(this, BUGLY_APP_ID, false)
-        UMConfigure.init(this, UMENG_APP_KEY, CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, "")
+        UMConfigure.init(this, UMENG_APP_KEY, DeviceUtils.getChannel(this), UMConfigure.DEVICE_TYPE_PHONE, "")
         // The OAID SDK's native library is missing on some devices; the id then stays empty.
         runCatching {
             OaidHelper(object : OaidHelper.AppIdsUpdater {
