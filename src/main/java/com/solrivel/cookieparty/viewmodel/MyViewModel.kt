@@ -4,8 +4,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ActivityUtils
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.solrivel.cookieparty.appViewModel
 import com.solrivel.cookieparty.ext.toast
 import com.solrivel.cookieparty.network.apiService
@@ -22,14 +22,11 @@ import me.hgj.jetpackmvvm.ext.request
  * 我的: the signed-in user's profile summary and the screens its header opens.
  */
 class MyViewModel : BaseViewModel() {
-    val userInfo = MutableLiveData<UserBean>()
+    /** The signed-in user: the app-wide user data. */
+    val userInfo: UnPeekLiveData<UserBean> = appViewModel.userData
 
-    /** Reloads the profile; it also becomes the app-wide user data. */
     fun getUser() {
-        request({ apiService.getUser() }, {
-            userInfo.value = it
-            appViewModel.userData.value = it
-        }, { it.errorMsg.toast() })
+        request({ apiService.getUser() }, { userInfo.value = it }, { it.errorMsg.toast() })
     }
 
     /** Enters my personal room, or opens room creation when I have none. */
