@@ -10,9 +10,9 @@ import com.solrivel.cookieparty.chat.common.utils.FetchUserInfoList
 import com.solrivel.cookieparty.chat.common.utils.FetchUserRunnable
 import com.solrivel.cookieparty.chat.easeui.domain.EaseUser
 import com.solrivel.cookieparty.chat.easeui.utils.EaseCommonUtils
+import com.solrivel.cookieparty.chat.easeui.utils.EaseUserUtils
 import com.solrivel.voice_room.model.UserBean
 import me.hgj.jetpackmvvm.ext.util.toJson
-import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The IM session of the app: login/logout, the profiles of chat partners (cached here, fetched
@@ -38,7 +38,6 @@ class ImHelper private constructor() {
 
     val model = Model()
     private val avatarOptions = AvatarOptions(1)
-    private val users = ConcurrentHashMap<String, EaseUser>()
     private var fetchThread: Thread? = null
 
     fun getEaseAvatarOptions() = avatarOptions
@@ -56,21 +55,17 @@ class ImHelper private constructor() {
     /** Stops fetching profiles, forgets them, then signs out of the IM service. */
     fun logout(unbindDeviceToken: Boolean, callback: EMCallBack?) {
         FetchUserInfoList.getInstance().init()
-        users.clear()
+        EaseUserUtils.clear()
         EMClient.getInstance().logout(unbindDeviceToken, callback)
     }
 
-    fun getUserInfo(username: String?): EaseUser? = username?.let { users[it] }
-
-    fun updateUserList(list: List<EaseUser>) {
-        for (user in list) user.username?.let { users[it] = user }
-    }
+    fun updateUserList(list: List<EaseUser>) = EaseUserUtils.updateUsers(list)
 
     /** Writes each cached profile into its one-to-one conversation's extField. */
     fun updateContactList() {
-        for ((id, user) in users) {
+        for (user in EaseUserUtils.getUsers()) {
             val ext = user.ext ?: continue
-            EMClient.getInstance().chatManager().getConversation(id, EMConversation.EMConversationType.Chat, false)?.extField = ext
+            EMClient.getInstance().chatManager().getConversation(user.username, EMConversation.EMConversationType.Chat, false)?.extField = ext
         }
     }
 
@@ -88,7 +83,7 @@ class ImHelper private constructor() {
         val queue = FetchUserInfoList.getInstance()
         for (conversation in EMClient.getInstance().chatManager().getConversationsByType(EMConversation.EMConversationType.Chat)) {
             val id = conversation.conversationId()
-            if (!users.containsKey(id) && !EaseCommonUtils.isSystemMessage(id)) queue.addUserId(id)
+            if (EaseUserUtils.getUserInfo(id) == null && !EaseCommonUtils.isSystemMessage(id)) queue.addUserId(id)
         }
         if (queue.getUserSize() > 0 && fetchThread?.isAlive != true) {
             fetchThread = Thread(FetchUserRunnable(), "fetch-user").apply { start() }

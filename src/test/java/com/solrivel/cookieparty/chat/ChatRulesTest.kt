@@ -15,6 +15,7 @@ import com.solrivel.cookieparty.chat.easeui.manager.EaseAtMessageHelper
 import com.solrivel.cookieparty.chat.easeui.utils.EaseDateUtils
 import com.solrivel.cookieparty.chat.easeui.utils.EaseCommonUtils
 import com.solrivel.cookieparty.chat.easeui.utils.EaseSmileUtils
+import com.solrivel.cookieparty.chat.easeui.utils.EaseUserUtils
 import com.solrivel.cookieparty.chat.section.conversation.viewmodel.ConversationListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,7 +50,7 @@ class ChatRulesTest {
 
     @Test
     fun aMentionCountsWhileItsNameStaysInTheText() {
-        ImHelper.instance.updateUserList(listOf(EaseUser("u1").apply { nickname = "Amy" }))
+        EaseUserUtils.updateUsers(listOf(EaseUser("u1").apply { nickname = "Amy" }))
         val helper = EaseAtMessageHelper.get()
         helper.addAtUser("u1")
         helper.addAtUser("u2")
