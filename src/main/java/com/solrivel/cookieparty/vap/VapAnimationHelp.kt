@@ -313,16 +313,16 @@ class VapAnimationHelp {
     }
 
     interface VapPlayCallback {
-        fun onVideoConfigReady(config: AnimConfig)
+        fun onVideoConfigReady(config: AnimConfig?)
 
         fun onVideoPlayBefore()
 
-        fun startPlay(url: String)
+        fun startPlay(url: String?)
 
-        fun playFinish(url: String)
+        fun playFinish(url: String?)
 
-        fun onFailed(url: String)
+        fun onFailed(url: String?)
 
-        fun onVideoDestroy(url: String)
+        fun onVideoDestroy(url: String?)
     }
 }
