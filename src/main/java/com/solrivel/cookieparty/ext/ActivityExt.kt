@@ -50,8 +50,3 @@ fun Activity.getResolution(): String {
 
 }
 
-/**
- * The same countdown for a caller that names the activity: [during] hears each remaining second.
- */
-fun countDown(activity: AppCompatActivity, time: Int = 60, start: (CoroutineScope) -> Unit, during: (String) -> Unit, end: () -> Unit) =
-    activity.countDown(time, start, during, end)

@@ -96,7 +96,7 @@ fun ImageView.loadGifRes(res: Int, loopCount: Int, callback: Animatable2Compat.A
         }
 
         override fun onResourceReady(
-            resource: Drawable?, model: Any, target: Target<Drawable?>,
+            resource: Drawable, model: Any, target: Target<Drawable?>,
             dataSource: DataSource, isFirstResource: Boolean
         ): Boolean {
             // Only a GifDrawable has a loop count and animation callbacks. Other images load
@@ -119,7 +119,7 @@ fun ImageView.loadGifRes(res: Int) {
     Glide.with(this).load(res).centerCrop().into(this)
 }
 
-fun Context.changeSVGColor(imageView: ImageView, iconResId: Int, color: Int) {
+fun Context.changeSVGColor(context: Context, imageView: ImageView, iconResId: Int, color: Int) {
     val backDrawable = ContextCompat.getDrawable(imageView.getContext(), iconResId) ?: return
     // mutate() keeps the tint off other users of the same drawable resource.
     val drawable = DrawableCompat.wrap(backDrawable).mutate()

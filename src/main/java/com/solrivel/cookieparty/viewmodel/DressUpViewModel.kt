@@ -15,7 +15,7 @@ class DressUpViewModel : BaseToolbarViewModel(), OnRefreshListener {
     val userDressInfo: MutableLiveData<DressInfoData.UserDressInfo> =
         MutableLiveData<DressInfoData.UserDressInfo>()
     val dressInfoListData = MutableLiveData<DressInfoData?>()
-    val onDressResult = MutableLiveData<DressInfoData.DressData?>()
+    val onDressResult = MutableLiveData<DressInfoData.DressData>()
 
 
     //初始化 状态布局

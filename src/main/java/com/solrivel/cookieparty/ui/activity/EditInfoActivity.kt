@@ -32,7 +32,7 @@ class EditInfoActivity : BaseDBActivity<EditInfoViewModel, ActivityEditInfoBindi
             }
         }
         // 回调给EditInfoViewModel
-        mViewModel.onNotifyAlbumListener = {
+        mViewModel.setOnNotifyAlbumListener {
             albumAdapter.notifyDataSetChanged()
         }
 

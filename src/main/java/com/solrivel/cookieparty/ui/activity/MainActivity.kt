@@ -546,7 +546,7 @@ class MainActivity : BaseDBActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun createObserver() {
         super.createObserver()
-        appViewModel.currentRoom.observe(this, object : Observer<RoomBean> {
+        appViewModel.currentRoom.observe(this, object : Observer<RoomBean?> {
             override fun onChanged(it: RoomBean?) {
                 if (it != null) {
                     // The room may be left during the 1000 ms delay, so the current value is read

@@ -65,9 +65,9 @@ class LoginSmsActivity : BaseDBActivity<LoginViewModel, ActivityLoginSmsBinding>
 
     private fun startCountDown() {
         countDown(
-            this, 60,
+            60,
             start = {},
-            during = {
+            next = {
                 mDatabind.tvAgainGet.let { tv ->
                     tv.isEnabled = false
                     // Each tick appends the value that countDown passes in brackets to the

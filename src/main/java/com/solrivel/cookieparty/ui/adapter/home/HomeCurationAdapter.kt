@@ -36,7 +36,7 @@ class HomeCurationAdapter : BaseQuickAdapter<Curation, HomeCurationAdapter.VH>()
                 // Null or empty cams skip setUrls, so a recycled row keeps the avatars of the room
                 // it showed before.
                 if (it.cams?.isEmpty() == false){
-                    val avatarList = ArrayList<String>()
+                    val avatarList = ArrayList<String?>()
                     // Avatars are passed in the same order as cams.
                     it.cams?.forEach { bean -> avatarList.add(bean.avatar) }
                     svCams.setUrls(avatarList)

@@ -40,9 +40,9 @@ class CollectorAdapter : BaseQuickAdapter<RoomInfo, CollectorAdapter.VH>() {
                     .asCustom(
                         PopupDialog(
                             context,
-                            awesomeTitle = "取消收藏",
+                            title = "取消收藏",
                             content = "取消收藏$roomTitle?",
-                            xPopupCallback = { confirm, _ ->
+                            action = { confirm, _ ->
                                 if (confirm) {
                                     // The unCollectRoom request runs in GlobalScope, so it is not
                                     // cancelled when this view or screen goes away.

@@ -138,14 +138,14 @@ class FollowUserAdapter : BaseQuickAdapter<UserBean, FollowUserAdapter.VH>() {
     }
 
     //取消用户关注
-    private fun cancelAttention(accountId: String, position: Int, item: UserBean) {
+    private fun cancelAttention(accountId: String?, position: Int, item: UserBean) {
         // Nothing is sent unless the user confirms the dialog.
         XPopup.Builder(context)
             .asCustom(
                 PopupDialog(context,
                     title = "取消关注",
-                    message = "取消关注${item.nickName}?",
-                    listener = { confirm, _ ->
+                    content = "取消关注${item.nickName}?",
+                    action = { confirm, _ ->
                         if (confirm) {
                             // The row is updated at once, without waiting for the request's reply.
                             GlobalScope.launch {
@@ -168,7 +168,7 @@ class FollowUserAdapter : BaseQuickAdapter<UserBean, FollowUserAdapter.VH>() {
     }
 
     //关注用户
-    private fun attentionUser(accountId: String, position: Int, item: UserBean) {
+    private fun attentionUser(accountId: String?, position: Int, item: UserBean) {
         // The row changes only when the reply's data is true; a thrown error is caught and the row
         // stays as it is.
         GlobalScope.launch {

@@ -125,9 +125,9 @@ class MyFragment : BaseDBFragment<MyViewModel, FragmentMyBinding>() {
                                 PopupDialog(
                                     requireActivity(),
                                     title = "实名认证",
-                                    contentStr = "需要实名认证后方可使用家族功能",
-                                    confirmStr = "去认证",
-                                    cancelStr = "再想想",
+                                    content = "需要实名认证后方可使用家族功能",
+                                    okTitle = "去认证",
+                                    cancelTitle = "再想想",
                                 ) { ok, _ ->
                                     if (ok) {
                                         ActivityUtils.startActivity(RealAuthActivity::class.java)
@@ -163,8 +163,8 @@ class MyFragment : BaseDBFragment<MyViewModel, FragmentMyBinding>() {
                                 PopupDialog(
                                     requireActivity(),
                                     title = "非家族成员",
-                                    contentStr = "非家族成员无法认证主播",
-                                    confirmStr = "知道了",
+                                    content = "非家族成员无法认证主播",
+                                    okTitle = "知道了",
                                 ) { _, _ -> }
                             ).show()
                         }
