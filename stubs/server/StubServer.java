@@ -189,6 +189,11 @@ public final class StubServer {
         synchronized (st) { return (JsonArray) view(Store.el(st.reports)); }
     }
 
+    /** Devices registered through /app/start, one record each. */
+    public JsonArray devices() {
+        synchronized (st) { return (JsonArray) view(Store.el(st.devices.values())); }
+    }
+
     /** Moves the server clock on (PK ends, headline countdowns, SMS expiry). */
     public void advanceClock(long seconds) {
         synchronized (st) { st.offset += seconds * 1000; }

@@ -1,7 +1,7 @@
 package com.solrivel.cookieparty.network
 
-import android.os.Looper
 import com.google.gson.Gson
+import com.solrivel.cookieparty.JobTest
 import com.solrivel.cookieparty.appViewModel
 import com.solrivel.cookieparty.cache.UserUtil
 import com.solrivel.cookieparty.ui.activity.WebViewActivity
@@ -12,41 +12,17 @@ import com.solrivel.voice_room.model.UserBean
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.network.AppException
 import me.hgj.jetpackmvvm.network.BaseResponse
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /** request() against the backend stand-in: 100 passes data on, 101 logs out, 104 opens recharge, other codes fail. */
 @RunWith(RobolectricTestRunner::class)
-class RequestTest {
-    private val server = StubServer.start(0)
-
-    @Before
-    fun pointAtStandIn() {
-        apiBaseUrl = server.baseUrl()
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
+class RequestTest : JobTest() {
     private fun <T> call(block: suspend () -> BaseResponse<T>): Pair<T?, AppException?> {
         var data: T? = null
         var error: AppException? = null
@@ -54,8 +30,6 @@ class RequestTest {
         waitUntil { job.isCompleted }
         return data to error
     }
-
-    private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     @Test
     fun successPassesDataAndStoresTheSession() {

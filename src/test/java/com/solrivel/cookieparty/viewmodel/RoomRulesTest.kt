@@ -4,24 +4,21 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.solrivel.cookieparty.JobTest
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.ui.activity.RoomSetActivity
 import com.solrivel.cookieparty.ui.customView.SwitchButton
-import com.blankj.utilcode.util.Utils
 import com.solrivel.cookieparty.appViewModel
 import com.solrivel.cookieparty.cache.UserUtil
-import com.solrivel.cookieparty.network.apiBaseUrl
 import com.solrivel.cookieparty.network.apiService
 import com.solrivel.voice_room.model.ChatMessageData
 import com.solrivel.voice_room.model.RoomBean
 import com.solrivel.voice_room.model.RoomTeamPkBean
 import com.solrivel.voice_room.pk.RoomPlayList
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,26 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-class RoomRulesTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        // As utilcodex's start-up provider does on a device (Robolectric starts no providers).
-        Utils.init(RuntimeEnvironment.getApplication())
-        server = StubServer.start(0)
-        apiBaseUrl = server.baseUrl()
-    }
-
-    @After
-    fun stopServer() {
-        appViewModel.currentRoom.value = null
-        server.stop()
-    }
+class RoomRulesTest : JobTest() {
 
     /** Signs [accountId] in and enters [roomId] on the server; the room becomes the current one. */
     private fun enter(accountId: String, roomId: String): RoomBean {
@@ -61,23 +41,6 @@ class RoomRulesTest {
     private fun seatHolder(roomId: String, seat: Int) =
         server.room(roomId).getAsJsonArray("micInfo")[seat].asJsonObject["accountId"].asString
 
-    /** The text of the last toast (the app's toasts carry their text in a styled view). */
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        val t = ShadowToast.getLatestToast() ?: return null
-        return ShadowToast.getTextOfLatestToast() ?: t.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-    }
-
-    /** Runs the main looper until [done] holds (requests answer on OkHttp's threads). */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun aListenerTakesAndLeavesAFreeSeatButNotALockedOne() {
         val seats = enter("100002", "200001").roomInfo.micInfo
@@ -86,12 +49,12 @@ class RoomRulesTest {
         vm.checkRoomMicModel(4, true, seats[4].copy(lockStatus = true))
         assertEquals("此麦位已封锁", toast())
         vm.checkRoomMicModel(2, true, seats[2])
-        waitFor { vm.micStatus.value == true }
+        waitUntil { vm.micStatus.value == true }
         assertEquals("100002", seatHolder("200001", 2))
         assertEquals("", seatHolder("200001", 4))
 
         vm.checkRoomMicModel(2, false, seats[2])
-        waitFor { vm.micStatus.value == false }
+        waitUntil { vm.micStatus.value == false }
         assertEquals("", seatHolder("200001", 2))
     }
 
@@ -119,11 +82,11 @@ class RoomRulesTest {
     fun onlyAManagerRemovesSomeoneFromTheRoom() {
         enter("100002", "200001")
         RoomViewModel().userManage("100001", "tichufangjian")
-        waitFor { toast() == "操作失败" }
+        waitUntil { toast() == "操作失败" }
 
         enter("100001", "200001")
         RoomViewModel().userManage("100002", "tichufangjian")
-        waitFor { toast() == "操作成功" }
+        waitUntil { toast() == "操作成功" }
         val online = runBlocking { apiService.roomOnline("200001") }.data.onlines.map { it.accountId }
         assertFalse("100002" in online)
     }
@@ -133,10 +96,10 @@ class RoomRulesTest {
         val info = enter("100001", "200001").roomInfo
         var screen = Robolectric.buildActivity(RoomSetActivity::class.java).setup().get()
         screen.findViewById<View>(R.id.tv_mic_mode_line).performClick()
-        waitFor { info.wheatType == 2 }
+        waitUntil { info.wheatType == 2 }
         assertEquals(2, server.room("200001")["wheatType"].asInt)
         screen.findViewById<View>(R.id.tv_mic_count8).performClick()
-        waitFor { info.micNum == 8 }
+        waitUntil { info.micNum == 8 }
         assertEquals(8, server.room("200001").getAsJsonArray("micInfo").size())
 
         // A listener may not switch PK off: the refusal puts the switch back.
@@ -146,7 +109,7 @@ class RoomRulesTest {
         assertTrue(pk.isChecked)
         pk.performClick()
         assertFalse(pk.isChecked)
-        waitFor { pk.isChecked }
+        waitUntil { pk.isChecked }
         assertEquals(1, server.room("200001")["pkStatus"].asInt)
     }
 
@@ -192,7 +155,7 @@ class RoomRulesTest {
 
         give("100")
         assertFalse(popup.isShowing)
-        waitFor { toast() == "转赠成功" }
+        waitUntil { toast() == "转赠成功" }
         assertEquals(0L, server.diamonds("100002"))
         assertEquals(5100L, server.diamonds("100001"))
         assertEquals(0L, appViewModel.currentRoom.value!!.userBasicInfo.userBalance!!.residueBalance.toLong())

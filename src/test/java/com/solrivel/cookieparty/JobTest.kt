@@ -1,0 +1,73 @@
+package com.solrivel.cookieparty
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.blankj.utilcode.util.Utils
+import com.solrivel.cookieparty.cache.CommonCacheUtil
+import com.solrivel.cookieparty.cache.UserUtil
+import com.solrivel.cookieparty.network.apiBaseUrl
+import com.solrivel.cookieparty.network.apiService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
+
+/** Base of the job tests: the backend stand-in on a free port with the app pointed at it, and the steps the jobs share. */
+abstract class JobTest {
+    protected lateinit var server: StubServer
+    protected val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        // As utilcodex's start-up provider does on a device (Robolectric starts no providers).
+        Utils.init(app)
+        server = StubServer.start(0)
+        apiBaseUrl = server.baseUrl()
+    }
+
+    @After
+    fun stopServer() {
+        appViewModel.currentRoom.value = null
+        server.stop()
+    }
+
+    /** Runs the main looper until [done] holds, so the stand-in's replies arrive. */
+    protected fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The state a login leaves: consent given, and the session's token, emToken and user stored as the app stores them. */
+    protected fun signIn(accountId: String) {
+        CommonCacheUtil.setAgreeAgreement(true)
+        UserUtil.setToken(server.login(accountId))
+        val user = runBlocking { apiService.getUser() }.data
+        UserUtil.setUserData(user)
+        UserUtil.setEmToken(user.emToken)
+        appViewModel.userData.value = user
+    }
+
+    /** The text of the last toast (the app's toasts carry their text in a styled view). */
+    protected fun toast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val t = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast() ?: t.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    protected fun nextStarted() = shadowOf(app).nextStartedActivity
+
+    /** The popup or dialog now shown (XPopup shows each in its own dialog window). */
+    protected fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    protected fun <T : View> Dialog.view(id: Int): T = window!!.decorView.findViewById(id)
+}
