@@ -90,6 +90,12 @@ public final class ImCloud {
         if (!found) throw new HyphenateException(MESSAGE_INVALID, "no such message: " + m.getMsgId());
     }
 
+    /** A user's push settings as the IM server holds them: the device token, the nickname shown and the display style. */
+    public static synchronized List<String> pushSettings(String user) {
+        User u = user(user);
+        return java.util.Arrays.asList(u.pushToken, u.pushNickname, u.displayStyle.name());
+    }
+
     /** Another user enters a chat room. */
     public static void joinRoom(String roomId, String user) throws HyphenateException {
         EMChatRoom room = enter(roomId, user);
