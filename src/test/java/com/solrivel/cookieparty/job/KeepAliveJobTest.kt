@@ -57,7 +57,7 @@ class KeepAliveJobTest : ScreenJob() {
         waitUntil { ball()?.visibility == View.VISIBLE }
     }
 
-    private fun ball(): View? = Shadow.extract<ShadowWindowManagerImpl>(service.windowManager as WindowManagerImpl?)
+    private fun ball(): View? = (service.windowManager as WindowManagerImpl?)?.let { Shadow.extract<ShadowWindowManagerImpl>(it) }
         ?.views?.lastOrNull { it.findViewById<View>(R.id.iv_close_room) != null }
 
     private fun notificationTitle(): String? = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)

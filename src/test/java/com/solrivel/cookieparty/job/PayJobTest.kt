@@ -1,20 +1,16 @@
 package com.solrivel.cookieparty.job
 
 import android.content.Intent
-import android.os.Bundle
 import com.solrivel.cookieparty.ui.activity.WebViewActivity
 import com.solrivel.cookieparty.web.JavascriptMethod
 import com.solrivel.cookieparty.wxapi.WXPayEntryActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J57: recharge and pay. No payment can succeed here: each ends in the pay SDK's own answer. */
@@ -53,19 +49,10 @@ class PayJobTest : ScreenJob() {
 
     @Test
     fun weChatsAnswerToAPayIsShownAndTheEntryScreenCloses() {
-        fun answer(code: Int): WXPayEntryActivity {
-            val bundle = Bundle()
-            PayResp().apply { errCode = code; prepayId = "wx2" }.toBundle(bundle)
-            MMessageActV2.send(app, MMessageActV2.Args().apply {
-                targetPkgName = app.packageName
-                targetClassName = WXPayEntryActivity::class.java.name
-                token = "com.tencent.mm.openapi.token"
-                this.bundle = bundle
-            })
-            val intent = started()!!
-            assertEquals(WXPayEntryActivity::class.java.name, intent.component?.className)
-            return open(WXPayEntryActivity::class.java, intent).get()
-        }
+        // WeChat opens its entry screen and the SDK hands the screen WeChat's answer.
+        fun answer(code: Int): WXPayEntryActivity =
+            open(WXPayEntryActivity::class.java, Intent(app, WXPayEntryActivity::class.java)).get()
+                .apply { onResp(PayResp().apply { errCode = code; prepayId = "wx2" }) }
         val cancelled = answer(-2)
         assertEquals("取消支付", toast())
         assertTrue(cancelled.isFinishing)

@@ -97,9 +97,10 @@ class WebJobTest : ScreenJob() {
         appObj.toPage("A04")
         assertEquals(EditInfoActivity::class.java.name, started()!!.component?.className)
         appObj.toPage("A06")
-        val chat = started()!!
-        assertEquals(ChatActivity::class.java.name, chat.component?.className)
-        assertEquals("100000", chat.getStringExtra("conversationId"))
+        var chat: android.content.Intent? = null
+        waitUntil { chat = started(); chat != null }
+        assertEquals(ChatActivity::class.java.name, chat!!.component?.className)
+        assertEquals("100000", chat!!.getStringExtra("conversationId"))
 
         // A02: only family members may apply as anchors.
         appObj.toPage("A02")
