@@ -51,10 +51,14 @@ abstract class ScreenJob : JobTest() {
     /** The web page the app opens with [intent], and the bridge that the page sees as appObj. */
     protected fun page(intent: Intent): Pair<WebViewActivity, JavascriptMethod> {
         val web = open(WebViewActivity::class.java, intent).get()
-        val content = web.findViewById<ViewGroup>(R.id.web_content)
+        return web to bridge(web.findViewById(R.id.web_content))
+    }
+
+    /** The bridge of the web view held in [content]. */
+    protected fun bridge(content: ViewGroup): JavascriptMethod {
         val tbs = (0 until content.childCount).map { content.getChildAt(it) }
             .filterIsInstance<com.tencent.smtt.sdk.WebView>().single()
-        return web to shadowOf(tbs.view as android.webkit.WebView).getJavascriptInterface("appObj") as JavascriptMethod
+        return shadowOf(tbs.view as android.webkit.WebView).getJavascriptInterface("appObj") as JavascriptMethod
     }
 
     protected fun page(url: String) = page(Intent(app, WebViewActivity::class.java).putExtra("web_url", url))

@@ -1,5 +1,6 @@
 package com.solrivel.cookieparty.job
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonParser
@@ -16,6 +17,7 @@ import com.solrivel.cookieparty.ui.activity.VoiceRoomActivity
 import com.solrivel.cookieparty.ui.activity.WebViewActivity
 import com.solrivel.cookieparty.ui.activity.childrenmodel.ChildrenModelActivity
 import com.solrivel.cookieparty.ui.activity.login.LoginActivity
+import com.solrivel.cookieparty.ui.dialog.WebBottomDialog
 import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -26,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** J56: H5 pages and the app bridge (appObj) they call. */
@@ -130,5 +133,21 @@ class WebJobTest : ScreenJob() {
         assertEquals(ChildrenModelActivity::class.java.name, started()!!.component?.className)
         appObj.logout()
         waitUntil { started()?.component?.className == LoginActivity::class.java.name }
+    }
+
+    @Test
+    fun inTheRoomTheBottomPageClosesItselfAndTheRoomStays() {
+        start("100002")
+        appViewModel.joinRoom(page(server.baseUrl() + "h5/level").first, "200004")
+        var intent: android.content.Intent? = null
+        waitUntil { intent = started(); intent?.component?.className == VoiceRoomActivity::class.java.name }
+        val room = open(VoiceRoomActivity::class.java, intent).get()
+        val sheet = WebBottomDialog(room, "game")
+        sheet.show(room.supportFragmentManager, "web")
+        shadowOf(Looper.getMainLooper()).idle()
+        bridge(sheet.requireView().findViewById(R.id.web_content)).close()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sheet.isAdded)
+        assertFalse(room.isFinishing)
     }
 }
