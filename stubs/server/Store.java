@@ -211,6 +211,7 @@ final class Store {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u.id());
         u.emToken = "em-" + token.substring(0, 16);
+        com.hyphenate.chat.ImCloud.issueToken(u.id(), u.emToken);
         u.lastActive = now();
         return token;
     }

@@ -112,6 +112,7 @@ public final class StubServer {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Integer> hits = new HashMap<>();
     private final Store st;
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
@@ -194,6 +195,11 @@ public final class StubServer {
         synchronized (st) { return (JsonArray) view(Store.el(st.devices.values())); }
     }
 
+    /** How many requests a path has had. */
+    public int hits(String path) {
+        synchronized (hits) { return hits.getOrDefault(path, 0); }
+    }
+
     /** Moves the server clock on (PK ends, headline countdowns, SMS expiry). */
     public void advanceClock(long seconds) {
         synchronized (st) { st.offset += seconds * 1000; }
@@ -228,6 +234,7 @@ public final class StubServer {
             if (type.startsWith("multipart/")) multipart(body, type, q);
             else form(new String(body, StandardCharsets.UTF_8), q.f);
             Route route = routes.get(path);
+            synchronized (hits) { hits.merge(path, 1, Integer::sum); }
             JsonObject env;
             if (route == null) env = envelope(404, "没有这个接口:" + path, null, null);
             else synchronized (st) {

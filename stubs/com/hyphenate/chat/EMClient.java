@@ -44,6 +44,9 @@ public class EMClient {
             } else if (userName == null || userName.isEmpty() || token == null || token.isEmpty()) {
                 code = ImCloud.USER_AUTHENTICATION_FAILED;
                 error = "user id or token is empty";
+            } else if (!ImCloud.accepts(userName, token)) {
+                code = ImCloud.USER_AUTHENTICATION_FAILED;
+                error = "token is not valid";
             } else {
                 currentUser = userName;
                 ImCloud.user(userName);

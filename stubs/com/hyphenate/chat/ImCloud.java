@@ -22,7 +22,7 @@ public final class ImCloud {
 
     static final class User {
         final String id;
-        String nickname = "", avatarUrl = "", pushNickname = "", pushToken;
+        String nickname = "", avatarUrl = "", pushNickname = "", pushToken, token;
         EMPushManager.EMPushRemindType remindType = EMPushManager.EMPushRemindType.ALL;
         EMPushManager.DisplayStyle displayStyle = EMPushManager.DisplayStyle.SimpleBanner;
         final Set<String> blackList = new LinkedHashSet<>();
@@ -56,6 +56,16 @@ public final class ImCloud {
         }
         if (room == null) throw new HyphenateException(CHATROOM_NOT_EXIST, "chat room does not exist: " + id);
         return room;
+    }
+
+    /** The backend hands a user its IM token at login; from then on only that token signs the user in. */
+    public static synchronized void issueToken(String user, String token) {
+        user(user).token = token;
+    }
+
+    static synchronized boolean accepts(String user, String token) {
+        String t = user(user).token;
+        return t == null || t.equals(token);
     }
 
     static synchronized EMChatRoom enter(String roomId, String user) throws HyphenateException {

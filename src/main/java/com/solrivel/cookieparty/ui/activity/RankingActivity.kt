@@ -61,7 +61,7 @@ class RankingActivity : BaseDBActivity<BaseToolbarViewModel, ActivityRankingBind
         }
 
         if(intent!=null){
-            val accountId=intent.getStringExtra("account_id").toString()
+            val accountId=intent?.getStringExtra("account_id").toString()
         }
 
         mDatabind.ivHelp.setOnClickListener {
