@@ -27,15 +27,15 @@ class HomeJobTest : MainScreenTest() {
 
     private fun home(): MainActivity {
         val main = main()
-        waitUntil { main.text(R.id.tv_hot_party_first).isNotEmpty() }
+        tick { main.text(R.id.tv_hot_party_first).isNotEmpty() }
         return main
     }
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString().orEmpty()
 
-    private fun buyHeadlineAs(accountId: String, roomId: String, content: String) = postAs(
+    private fun buyHeadlineAs(accountId: String, roomId: String, content: String, price: Int = 100) = postAs(
         accountId, "worldChannel/sendMessage", "content" to content, "messageType" to "1",
-        "needDiamond" to "100", "roomId" to roomId, "userAddDiamond" to "0"
+        "needDiamond" to "$price", "roomId" to roomId, "userAddDiamond" to "0"
     )
 
     private fun MainActivity.dialog(tag: String) = supportFragmentManager.fragments
@@ -52,7 +52,7 @@ class HomeJobTest : MainScreenTest() {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.tv_hot_dj).visibility)
         assertEquals(1, main.findViewById<RecyclerView>(R.id.rv_hot_dj).adapter!!.itemCount)
         assertEquals(4, main.findViewById<RecyclerView>(R.id.rv_curation).adapter!!.itemCount)
-        waitUntil { main.findViewById<View>(R.id.quick_room_rv).visibility == View.VISIBLE }
+        tick { main.findViewById<View>(R.id.quick_room_rv).visibility == View.VISIBLE }
         assertEquals(3, main.findViewById<RecyclerView>(R.id.quick_room_rv).adapter!!.itemCount)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.home_baner).visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.home_headline_cl).visibility)
@@ -61,7 +61,7 @@ class HomeJobTest : MainScreenTest() {
         buyHeadlineAs("100002", "", "大家好")
         val loads = server.hits("/home/info")
         main.findViewById<View>(R.id.home_main).parentRefresh().autoRefresh()
-        waitUntil { server.hits("/home/info") > loads && main.findViewById<View>(R.id.home_headline_cl).visibility == View.VISIBLE }
+        tick { server.hits("/home/info") > loads && main.findViewById<View>(R.id.home_headline_cl).visibility == View.VISIBLE }
         assertEquals("大家好", main.text(R.id.tv_headline_content))
         assertEquals("阿糖", main.text(R.id.tv_headline_name))
     }
@@ -75,17 +75,17 @@ class HomeJobTest : MainScreenTest() {
     @Test
     fun bannersRouteToTheWebOrIntoTheirRoom() {
         val main = home()
-        waitUntil { main.findViewById<View>(R.id.home_baner).visibility == View.VISIBLE }
+        tick { main.findViewById<View>(R.id.home_baner).visibility == View.VISIBLE }
         val banner = main.findViewById<com.youth.banner.Banner<*, *>>(R.id.home_baner)
         banner.setCurrentItem(1, false)
-        waitUntil { banner.findImage() != null }
+        tick { banner.findImage() != null }
         banner.findImage()!!.performClick()
         val web = nextStarted()!!
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
         assertEquals(server.baseUrl() + "h5/newcomer", web.getStringExtra("web_url"))
 
         banner.setCurrentItem(2, false)
-        waitUntil { banner.findImage() != null }
+        tick { banner.findImage() != null }
         banner.findImage()!!.performClick()
         started(VoiceRoomActivity::class.java)
         assertEquals("200001", appViewModel.currentRoom.value!!.roomInfo.roomId)
@@ -102,7 +102,7 @@ class HomeJobTest : MainScreenTest() {
     fun withoutATokenNothingIsRequested() {
         CommonCacheUtil.setAgreeAgreement(true)
         open(MainActivity::class.java)
-        waitUntil { server.hits("/app/gradate") == 1 }
+        tick { server.hits("/app/gradate") == 1 }
         assertEquals(0, server.hits("/home/info"))
     }
 
@@ -111,7 +111,7 @@ class HomeJobTest : MainScreenTest() {
         signIn("100001")
         apiBaseUrl = "http://127.0.0.1:9/" // the backend can't be reached
         val main = open(MainActivity::class.java)
-        waitUntil { main.findViewById<View>(R.id.home_main)?.visibility == View.GONE }
+        tick { main.findViewById<View>(R.id.home_main)?.visibility == View.GONE }
         assertTrue(main.findViewById<View>(R.id.home_main).parentRefresh().hasText("加载失败，点击重试"))
     }
 
@@ -121,7 +121,7 @@ class HomeJobTest : MainScreenTest() {
     @Test
     fun quickJoinEntersTheBusiestOpenRoomOfTheType() {
         val main = home()
-        waitUntil { main.findViewById<View>(R.id.quick_room_rv).visibility == View.VISIBLE }
+        tick { main.findViewById<View>(R.id.quick_room_rv).visibility == View.VISIBLE }
         // 交友: rooms 200001 (one inside) and 200004 (empty).
         main.findViewById<RecyclerView>(R.id.quick_room_rv).click(0)
         started(VoiceRoomActivity::class.java)
@@ -132,10 +132,10 @@ class HomeJobTest : MainScreenTest() {
     @Test
     fun quickJoinWithNoOpenRoomShowsTheServersMessage() {
         val main = home()
-        waitUntil { main.findViewById<View>(R.id.quick_room_rv).visibility == View.VISIBLE }
+        tick { main.findViewById<View>(R.id.quick_room_rv).visibility == View.VISIBLE }
         // 情感: the only room of the type is locked with a password.
         main.findViewById<RecyclerView>(R.id.quick_room_rv).click(1)
-        waitUntil { toast() == "暂无可进入的房间" }
+        tick { toast() == "暂无可进入的房间" }
         assertNull(appViewModel.currentRoom.value)
     }
 
@@ -143,19 +143,19 @@ class HomeJobTest : MainScreenTest() {
     fun buyingAHeadlineWithExtraDiamondsShowsItOnHomeAndOpeningItGoesToTheSendersPage() {
         buyHeadlineAs("100002", "", "第一条")
         val main = home()
-        waitUntil { main.findViewById<View>(R.id.home_headline_cl).visibility == View.VISIBLE }
+        tick { main.findViewById<View>(R.id.home_headline_cl).visibility == View.VISIBLE }
         main.findViewById<View>(R.id.tv_headline_send).performClick()
         val input = waitFor { main.dialog("HomeHeadLineInputTextDialog") }
         val price = 100 + 20 // the slot is held: the price rises by the step
-        waitUntil { input.requireView().findViewById<TextView>(R.id.tv_channel_diamond).text.toString() == "头条目前${price}钻可发送" }
+        tick { input.requireView().findViewById<TextView>(R.id.tv_channel_diamond).text.toString() == "头条目前${price}钻可发送" }
         input.requireView().findViewById<EditText>(R.id.et_input_message).setText("抢头条")
         input.requireView().findViewById<View>(R.id.iv_send_message).performClick()
         val ensure = waitFor { main.dialog("CommonCenterDialog") }
         val add = ensure.requireView().findViewById<RecyclerView>(R.id.diamond_add_rv)
         add.click(1) // +50
-        waitUntil { ensure.requireView().findViewById<TextView>(R.id.tv_title).text.toString() == "确定花费${price + 50}钻石发送头条消息吗？" }
+        tick { ensure.requireView().findViewById<TextView>(R.id.tv_title).text.toString() == "确定花费${price + 50}钻石发送头条消息吗？" }
         ensure.requireView().findViewById<View>(R.id.tv_ensure).performClick()
-        waitUntil { main.text(R.id.tv_headline_content) == "抢头条" }
+        tick { main.text(R.id.tv_headline_content) == "抢头条" }
         assertEquals(5000L - price - 50, server.diamonds("100001"))
 
         main.findViewById<View>(R.id.home_headline_cl).performClick()
@@ -167,7 +167,7 @@ class HomeJobTest : MainScreenTest() {
     fun aHeadlineSentFromARoomOpensThatRoom() {
         buyHeadlineAs("100002", "200003", "来开黑")
         val main = home()
-        waitUntil { main.text(R.id.tv_headline_content) == "来开黑" }
+        tick { main.text(R.id.tv_headline_content) == "来开黑" }
         main.findViewById<View>(R.id.home_headline_cl).performClick()
         started(VoiceRoomActivity::class.java)
         assertEquals("200003", appViewModel.currentRoom.value!!.roomInfo.roomId)
@@ -177,21 +177,21 @@ class HomeJobTest : MainScreenTest() {
     fun headlineInputChecksEmptyTextAndAPriceThatRoseMeanwhile() {
         buyHeadlineAs("100002", "", "第一条")
         val main = home()
-        waitUntil { main.findViewById<View>(R.id.home_headline_cl).visibility == View.VISIBLE }
+        tick { main.findViewById<View>(R.id.home_headline_cl).visibility == View.VISIBLE }
         main.findViewById<View>(R.id.tv_headline_send).performClick()
         val input = waitFor { main.dialog("HomeHeadLineInputTextDialog") }
         val et = input.requireView().findViewById<EditText>(R.id.et_input_message)
         val send = input.requireView().findViewById<View>(R.id.iv_send_message)
-        waitUntil { input.requireView().findViewById<View>(R.id.fl_channel_diamond).visibility == View.VISIBLE }
+        tick { input.requireView().findViewById<View>(R.id.fl_channel_diamond).visibility == View.VISIBLE }
         send.performClick() // empty text: nothing happens
         assertNull(main.dialog("CommonCenterDialog"))
 
-        buyHeadlineAs("100004", "", "我先抢") // the price goes up to 140
+        buyHeadlineAs("100004", "", "我先抢", 120) // the price goes up to 140
         et.setText("抢头条")
         send.performClick()
         val ensure = waitFor { main.dialog("CommonCenterDialog") }
         ensure.requireView().findViewById<View>(R.id.tv_ensure).performClick()
-        waitUntil { toast() == "价格已变化，当前需要140钻" }
+        tick { toast() == "价格已变化，当前需要140钻" }
         assertEquals("头条目前140钻可发送", input.requireView().findViewById<TextView>(R.id.tv_channel_diamond).text.toString())
         assertEquals(5000L, server.diamonds("100001"))
     }

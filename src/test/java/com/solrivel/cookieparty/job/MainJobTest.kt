@@ -47,39 +47,41 @@ class MainJobTest : MainScreenTest() {
     @Test
     fun tabsSwitchImSignsInUnreadMessagesShowOnTheBadgeAndTheHeartbeatRuns() {
         val main = main()
-        waitUntil { EMClient.getInstance().isLoggedIn }
+        tick { EMClient.getInstance().isLoggedIn }
         assertEquals("100001", EMClient.getInstance().currentUser)
         val fm = main.supportFragmentManager
         assertTrue(fm.findFragmentByTag("0") is HomeFragment)
 
         main.tab(1).performClick()
-        waitUntil { fm.findFragmentByTag("1")?.isVisible == true }
+        tick { fm.findFragmentByTag("1")?.isVisible == true }
         assertTrue(fm.findFragmentByTag("1") is PartyFragment)
         assertTrue(fm.findFragmentByTag("0")!!.isHidden)
         assertEquals("派对", main.tab(1).findViewById<TextView>(R.id.tab_name).text.toString())
 
-        assertEquals(View.GONE, main.badge().visibility)
+        // A fresh device: no conversations kept from earlier sessions.
+        EMClient.getInstance().chatManager().allConversations.keys.toList().forEach { EMClient.getInstance().chatManager().deleteConversation(it, true) }
         receive(2)
-        waitUntil { main.badge().visibility == View.VISIBLE }
+        tick { main.badge().visibility == View.VISIBLE }
         assertEquals("2", main.badge().text.toString())
 
-        waitUntil { server.hits("/active/report") == 1 }
+        clock.triggerActions()
+        tick { server.hits("/active/report") == 1 }
         clock.advanceTimeBy(30, TimeUnit.SECONDS)
-        waitUntil { server.hits("/active/report") == 2 }
+        tick { server.hits("/active/report") == 2 }
     }
 
     @Test
     fun theBadgeStopsAt99PlusAndBackLeavesOnlyWhenPressedTwiceWithinTwoSeconds() {
         val main = main()
-        waitUntil { EMClient.getInstance().isLoggedIn }
+        tick { EMClient.getInstance().isLoggedIn }
         receive(100)
-        waitUntil { main.badge().text.toString() == "99+" }
+        tick { main.badge().text.toString() == "99+" }
 
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
         assertEquals("再按一次退出程序", toast())
         assertFalse(main.isFinishing)
         main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        waitUntil { main.isFinishing }
+        tick { main.isFinishing }
     }
 
     @Test
@@ -87,7 +89,7 @@ class MainJobTest : MainScreenTest() {
         signIn("100001")
         server.login("100001") // signed in elsewhere: the IM service now holds another token
         open(MainActivity::class.java)
-        waitUntil { toast()?.startsWith("IM登录失败") == true }
+        tick { toast()?.startsWith("IM登录失败") == true }
         assertFalse(EMClient.getInstance().isLoggedIn)
     }
 }

@@ -2,6 +2,7 @@ package com.solrivel.cookieparty.job
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.hyphenate.chat.EMClient
@@ -13,8 +14,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.time.Duration
 import org.junit.After
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** Base of the job tests that start on the main screen: the screens a test opens are closed after it, and IM signed out. */
@@ -50,9 +53,12 @@ abstract class MainScreenTest : JobTest() {
 
     protected fun <T : Any> waitFor(get: () -> T?): T {
         var v: T? = null
-        waitUntil { v = get(); v != null }
+        tick { v = get(); v != null }
         return v!!
     }
+
+    /** As waitUntil, with the main looper's clock moving on (delayed posts, animations, frames). */
+    protected fun tick(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
 
     /** Another user acting on the backend stand-in (this signs that user in elsewhere). */
     protected fun postAs(accountId: String, path: String, vararg form: Pair<String, String>) {

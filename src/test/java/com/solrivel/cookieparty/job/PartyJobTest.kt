@@ -32,7 +32,7 @@ class PartyJobTest : MainScreenTest() {
     /** The page of one room type, once its rooms are in. */
     private fun Fragment.page(position: Int): View {
         var v: View? = null
-        waitUntil {
+        tick {
             v = childFragmentManager.findFragmentByTag("f$position")?.view
             v?.findViewById<RecyclerView>(R.id.rv_party)?.visibility == View.VISIBLE && v!!.findViewById<RecyclerView>(R.id.rv_party).adapter!!.itemCount > 0 ||
                 v?.findViewById<View>(R.id.party_nomore)?.visibility == View.VISIBLE
@@ -46,7 +46,7 @@ class PartyJobTest : MainScreenTest() {
         val tabs = party.tabs()
         assertEquals(listOf("交友", "情感", "游戏"), (0 until 3).map { (tabs.tab(it) as TextView).text.toString() })
         // The pager opens on the second type.
-        waitUntil { party.requireView().findViewById<ViewPager2>(R.id.vp_party).currentItem == 1 }
+        tick { party.requireView().findViewById<ViewPager2>(R.id.vp_party).currentItem == 1 }
         val emotion = party.page(1)
         assertEquals(1, emotion.findViewById<RecyclerView>(R.id.rv_party).adapter!!.itemCount)
         assertEquals(View.VISIBLE, emotion.findViewById<View>(R.id.banner_party).visibility)

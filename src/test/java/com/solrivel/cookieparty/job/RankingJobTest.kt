@@ -45,7 +45,7 @@ class RankingJobTest : MainScreenTest() {
         assertEquals("小饼干", first.text(R.id.tv_ranking_one))
         assertEquals("布丁", first.text(R.id.tv_ranking_two))
         val self = first.requireParentFragment().requireView().findViewById<View>(R.id.rank_self_user_view)
-        waitUntil { self.visibility == View.VISIBLE }
+        tick { self.visibility == View.VISIBLE }
         assertEquals("1", self.findViewById<TextView>(R.id.tv_room_ranknum).text.toString())
 
         first.requireView().findViewById<View>(R.id.iv_ranking_one).performClick()
@@ -58,7 +58,7 @@ class RankingJobTest : MainScreenTest() {
         assertEquals("奶昔", second.text(R.id.tv_ranking_one))
         assertEquals("阿糖", second.text(R.id.tv_ranking_two))
         val mine = second.requireParentFragment().requireView().findViewById<View>(R.id.rank_self_user_view)
-        waitUntil { mine.findViewById<TextView>(R.id.tv_room_rankvalue).text.toString() == "暂未上榜" }
+        tick { mine.findViewById<TextView>(R.id.tv_room_rankvalue).text.toString() == "暂未上榜" }
 
         ranking.findViewById<View>(R.id.iv_help).performClick()
         val help = waitFor { (ranking.supportFragmentManager.findFragmentByTag("RankHelpDialog") as DialogFragment?)?.takeIf { it.view != null } }
@@ -70,7 +70,7 @@ class RankingJobTest : MainScreenTest() {
         signIn("100001")
         apiBaseUrl = "http://127.0.0.1:9/" // the backend can't be reached
         open(RankingActivity::class.java)
-        waitUntil { toast() != null }
+        tick { toast() != null }
         assertTrue(toast()!!.isNotEmpty())
     }
 }

@@ -26,7 +26,7 @@ class SearchJobTest : MainScreenTest() {
         main().findViewById<View>(R.id.iv_search).performClick()
         val search = next(SearchActivity::class.java)
         assertEquals(SearchActivity.SearchType.HOME, search.intent.getSerializableExtra("serializable"))
-        waitUntil { search.list(R.id.rv_search_recommend).adapter!!.itemCount > 0 }
+        tick { search.list(R.id.rv_search_recommend).adapter!!.itemCount > 0 }
         return search
     }
 
@@ -47,14 +47,14 @@ class SearchJobTest : MainScreenTest() {
 
         search.type("阿糖")
         assertEquals("搜索", search.findViewById<TextView>(R.id.tv_cancel).text.toString())
-        waitUntil { search.list(R.id.rv_search_user).visibility == View.VISIBLE }
+        tick { search.list(R.id.rv_search_user).visibility == View.VISIBLE }
         assertEquals(View.GONE, search.list(R.id.rv_search_room).visibility)
         assertEquals(listOf("阿糖"), search.tags())
         search.list(R.id.rv_search_user).click(0)
         assertEquals("100002", nextStarted()!!.getStringExtra("account_id"))
 
         search.type("200003")
-        waitUntil { search.list(R.id.rv_search_room).visibility == View.VISIBLE }
+        tick { search.list(R.id.rv_search_room).visibility == View.VISIBLE }
         assertEquals(listOf("200003", "阿糖"), search.tags())
         search.list(R.id.rv_search_room).click(0)
         started(VoiceRoomActivity::class.java)
@@ -68,18 +68,18 @@ class SearchJobTest : MainScreenTest() {
         assertEquals(emptyList<String>(), search.tags())
 
         (1..11).forEach { search.type("词$it") }
-        waitUntil { search.tags().size == 10 }
+        tick { search.tags().size == 10 }
         assertEquals("词11", search.tags().first())
         assertEquals("词2", search.tags().last())
 
         // A history tag searches again; nobody matches it.
         search.findViewById<TagContainerLayout>(R.id.tags_view).getChildAt(0).performClick()
-        waitUntil { search.findViewById<View>(R.id.tv_empty).visibility == View.VISIBLE }
+        tick { search.findViewById<View>(R.id.tv_empty).visibility == View.VISIBLE }
         assertEquals("词11", search.findViewById<EditText>(R.id.et_search).text.toString())
 
         val clear = (search.findViewById<View>(R.id.tv_search_history).parent as ViewGroup).getChildAt(2)
         clear.performClick()
-        waitUntil { search.tags().isEmpty() }
+        tick { search.tags().isEmpty() }
     }
 
     @Test
