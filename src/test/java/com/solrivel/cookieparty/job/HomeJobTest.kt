@@ -60,15 +60,16 @@ class HomeJobTest : MainScreenTest() {
         // Another user's headline appears after a pull to refresh.
         buyHeadlineAs("100002", "", "大家好")
         val loads = server.hits("/home/info")
-        main.findViewById<View>(R.id.home_main).parentRefresh().autoRefresh()
-        tick { server.hits("/home/info") > loads && main.findViewById<View>(R.id.home_headline_cl).visibility == View.VISIBLE }
+        main.findViewById<View>(R.id.home_main).parentRefresh()!!.autoRefresh()
+        tick { server.hits("/home/info") > loads }
+        tick { main.findViewById<View>(R.id.home_headline_cl).visibility == View.VISIBLE }
         assertEquals("大家好", main.text(R.id.tv_headline_content))
         assertEquals("阿糖", main.text(R.id.tv_headline_name))
     }
 
-    private fun View.parentRefresh(): SmartRefreshLayout {
+    private fun View.parentRefresh(): SmartRefreshLayout? {
         var v: View = this
-        while (v !is SmartRefreshLayout) v = v.parent as View
+        while (v !is SmartRefreshLayout) v = v.parent as? View ?: return null
         return v
     }
 
@@ -111,8 +112,8 @@ class HomeJobTest : MainScreenTest() {
         signIn("100001")
         apiBaseUrl = "http://127.0.0.1:9/" // the backend can't be reached
         val main = open(MainActivity::class.java)
-        tick { main.findViewById<View>(R.id.home_main)?.visibility == View.GONE }
-        assertTrue(main.findViewById<View>(R.id.home_main).parentRefresh().hasText("加载失败，点击重试"))
+        tick { main.findViewById<View>(R.id.home_main)?.parentRefresh()?.hasText("加载失败，点击重试") == true }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.home_main).visibility)
     }
 
     private fun View.hasText(text: String): Boolean = this is TextView && this.text.toString() == text && isShown ||
@@ -152,7 +153,7 @@ class HomeJobTest : MainScreenTest() {
         input.requireView().findViewById<View>(R.id.iv_send_message).performClick()
         val ensure = waitFor { main.dialog("CommonCenterDialog") }
         val add = ensure.requireView().findViewById<RecyclerView>(R.id.diamond_add_rv)
-        add.click(1) // +50
+        waitFor { add.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.ll_diamond).performClick() // +50
         tick { ensure.requireView().findViewById<TextView>(R.id.tv_title).text.toString() == "确定花费${price + 50}钻石发送头条消息吗？" }
         ensure.requireView().findViewById<View>(R.id.tv_ensure).performClick()
         tick { main.text(R.id.tv_headline_content) == "抢头条" }

@@ -7,6 +7,7 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.ImCloud
 import com.solrivel.cookieparty.R
+import com.solrivel.cookieparty.cache.UserUtil
 import com.solrivel.cookieparty.ui.activity.MainActivity
 import com.solrivel.cookieparty.ui.fragment.home.HomeFragment
 import com.solrivel.cookieparty.ui.fragment.party.PartyFragment
@@ -87,7 +88,7 @@ class MainJobTest : MainScreenTest() {
     @Test
     fun aStaleImTokenShowsTheImLoginFailure() {
         signIn("100001")
-        server.login("100001") // signed in elsewhere: the IM service now holds another token
+        UserUtil.setEmToken("em-0123456789abcdef") // kept from an older session: the IM service now holds another token
         open(MainActivity::class.java)
         tick { toast()?.startsWith("IM登录失败") == true }
         assertFalse(EMClient.getInstance().isLoggedIn)

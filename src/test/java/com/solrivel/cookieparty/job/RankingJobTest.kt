@@ -57,7 +57,10 @@ class RankingJobTest : MainScreenTest() {
         val second = ranking.dayPage(1)
         assertEquals("奶昔", second.text(R.id.tv_ranking_one))
         assertEquals("阿糖", second.text(R.id.tv_ranking_two))
-        val mine = second.requireParentFragment().requireView().findViewById<View>(R.id.rank_self_user_view)
+        // The own rank is reported by the page shown once its tab is chosen.
+        val board = second.requireParentFragment().requireView()
+        board.findViewById<MagicIndicator>(R.id.tab_ranking_child).tab(1).performClick()
+        val mine = board.findViewById<View>(R.id.rank_self_user_view)
         tick { mine.findViewById<TextView>(R.id.tv_room_rankvalue).text.toString() == "暂未上榜" }
 
         ranking.findViewById<View>(R.id.iv_help).performClick()
