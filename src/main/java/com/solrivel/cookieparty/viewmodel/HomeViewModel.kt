@@ -59,7 +59,7 @@ class HomeViewModel : BaseToolbarViewModel() {
         if (TextUtils.isEmpty(UserUtil.getToken())) return
         this.request(
             { apiService.getHomeHeadLineInfo() },
-            { bean -> homeHeadLineInfo.postValue(bean) },
+            { bean: WorldChannelMessageBean? -> homeHeadLineInfo.postValue(bean) },
             { homeHeadLineInfo.postValue(null) },
             isShowDialog = false,
             showLoading = false

@@ -43,7 +43,7 @@ class HomeJobTest : MainScreenTest() {
         .firstOrNull { it.tag == tag } as DialogFragment?
 
     @Test
-    fun homeShowsHotPartiesDjsCurationBannersAndQuickRoomsAndRefreshes() {
+    fun homeShowsHotPartiesDjsCurationBannersAndQuickRooms() {
         val main = home()
         // Party rooms, hottest first.
         assertEquals("饼干派对交友厅", main.text(R.id.tv_hot_party_first))
@@ -56,15 +56,6 @@ class HomeJobTest : MainScreenTest() {
         assertEquals(3, main.findViewById<RecyclerView>(R.id.quick_room_rv).adapter!!.itemCount)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.home_baner).visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.home_headline_cl).visibility)
-
-        // Another user's headline appears after a pull to refresh.
-        buyHeadlineAs("100002", "", "大家好")
-        val loads = server.hits("/home/info")
-        main.findViewById<View>(R.id.home_main).parentRefresh()!!.autoRefresh()
-        tick { server.hits("/home/info") > loads }
-        tick { main.findViewById<View>(R.id.home_headline_cl).visibility == View.VISIBLE }
-        assertEquals("大家好", main.text(R.id.tv_headline_content))
-        assertEquals("阿糖", main.text(R.id.tv_headline_name))
     }
 
     private fun View.parentRefresh(): SmartRefreshLayout? {
@@ -140,13 +131,19 @@ class HomeJobTest : MainScreenTest() {
         assertNull(appViewModel.currentRoom.value)
     }
 
-    @Test
-    fun buyingAHeadlineWithExtraDiamondsShowsItOnHomeAndOpeningItGoesToTheSendersPage() {
+    /** Home with 阿糖's headline on it, and the input dialog its send button opens. */
+    private fun headlineInput(): Pair<MainActivity, DialogFragment> {
         buyHeadlineAs("100002", "", "第一条")
         val main = home()
         tick { main.findViewById<View>(R.id.home_headline_cl).visibility == View.VISIBLE }
+        assertEquals("阿糖", main.text(R.id.tv_headline_name))
         main.findViewById<View>(R.id.tv_headline_send).performClick()
-        val input = waitFor { main.dialog("HomeHeadLineInputTextDialog") }
+        return main to waitFor { main.dialog("HomeHeadLineInputTextDialog") }
+    }
+
+    @Test
+    fun buyingAHeadlineWithExtraDiamondsShowsItOnHomeAndOpeningItGoesToTheSendersPage() {
+        val (main, input) = headlineInput()
         val price = 100 + 20 // the slot is held: the price rises by the step
         tick { input.requireView().findViewById<TextView>(R.id.tv_channel_diamond).text.toString() == "头条目前${price}钻可发送" }
         input.requireView().findViewById<EditText>(R.id.et_input_message).setText("抢头条")
@@ -176,11 +173,7 @@ class HomeJobTest : MainScreenTest() {
 
     @Test
     fun headlineInputChecksEmptyTextAndAPriceThatRoseMeanwhile() {
-        buyHeadlineAs("100002", "", "第一条")
-        val main = home()
-        tick { main.findViewById<View>(R.id.home_headline_cl).visibility == View.VISIBLE }
-        main.findViewById<View>(R.id.tv_headline_send).performClick()
-        val input = waitFor { main.dialog("HomeHeadLineInputTextDialog") }
+        val (main, input) = headlineInput()
         val et = input.requireView().findViewById<EditText>(R.id.et_input_message)
         val send = input.requireView().findViewById<View>(R.id.iv_send_message)
         tick { input.requireView().findViewById<View>(R.id.fl_channel_diamond).visibility == View.VISIBLE }

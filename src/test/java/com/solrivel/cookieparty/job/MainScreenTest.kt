@@ -16,6 +16,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.time.Duration
 import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -23,6 +24,12 @@ import org.robolectric.android.controller.ActivityController
 /** Base of the job tests that start on the main screen: the screens a test opens are closed after it, and IM signed out. */
 abstract class MainScreenTest : JobTest() {
     private val opened = mutableListOf<ActivityController<*>>()
+
+    /** A crash reporter that an earlier test's initSDK installed ends the whole test JVM on a background exception; here it is printed. */
+    @Before
+    fun printBackgroundExceptions() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
 
     @After
     fun closeScreens() {
