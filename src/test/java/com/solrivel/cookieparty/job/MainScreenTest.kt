@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.hyphenate.chat.EMClient
+import com.solrivel.cookieparty.chat.common.utils.FastClickUtils
 import com.solrivel.cookieparty.JobTest
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.ui.activity.MainActivity
@@ -35,6 +36,8 @@ abstract class MainScreenTest : JobTest() {
     fun closeScreens() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         EMClient.getInstance().logout(true, null)
+        // The last tap's time outlives the test, while the clock it was read from starts over.
+        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     protected fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
