@@ -10,7 +10,7 @@ import com.solrivel.rtckit.constants.RtcKitConstant
 import com.solrivel.rtckit.open.status.RtcAudioVolumeIndicationStatus
 import com.solrivel.rtckit.open.status.RtcAudioVolumeInfo
 import com.solrivel.rtckit.open.status.RtcErrorStatus
-import com.solrivel.voice_room.custorm.ChatRoomMessageHelper
+import com.solrivel.cookieparty.viewmodel.WelcomeCallback
 import com.solrivel.voice_room.custorm.OnMsgCallBack
 import com.solrivel.voice_room.interfaces.ValueCallBack
 import com.solrivel.voice_room.model.Present
@@ -189,10 +189,10 @@ class RtcRoomController private constructor() {
     }
 
     /**
-     * Greets userBean in the room chat: "@nickname content", sent as a text message.
+     * Greets userBean in the room chat: "@nickname content", sent as a mention of that user.
      */
     fun sendWelcomeMessage(content: String?, userBean: UserBean?, callBack: OnMsgCallBack) {
-        ChatRoomMessageHelper.getInstance().sendTxtMsg("@${userBean?.nickName.orEmpty()} $content", null, callBack)
+        userBean?.let { WelcomeCallback(it, callBack)(content.orEmpty()) }
     }
 
     /**

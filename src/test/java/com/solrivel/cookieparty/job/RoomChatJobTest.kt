@@ -1,0 +1,135 @@
+package com.solrivel.cookieparty.job
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMCustomMessageBody
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.ImCloud
+import com.solrivel.cookieparty.R
+import com.solrivel.cookieparty.network.apiService
+import com.solrivel.cookieparty.ui.activity.VoiceRoomActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J16 chat in a room, J17 world channel and headline, J18 emoji on the mic. */
+@RunWith(RobolectricTestRunner::class)
+class RoomChatJobTest : RoomJob() {
+
+    private fun VoiceRoomActivity.input(): View {
+        tap(findViewById(R.id.et_pre_input))
+        return (supportFragmentManager.findFragmentByTag("InputTextDialog") as DialogFragment).dialog!!.window!!.decorView
+    }
+
+    private fun say(room: VoiceRoomActivity, text: String): View {
+        val input = room.input()
+        input.findViewById<EditText>(R.id.et_input_message).setText(text)
+        tap(input.findViewById(R.id.iv_send_message))
+        return input
+    }
+
+    private fun chatTab(room: VoiceRoomActivity) = find(room.findViewById<ViewPager2>(R.id.vp_message)) { it.id == R.id.rv_message } as RecyclerView
+
+    @Test
+    fun aTextReachesTheRoomsChatAndItsList() {
+        start("100002")
+        val room = enter("200001")
+        say(room, "大家好呀")
+        waitUntil { chatList("em200001").any { it.content == "大家好呀" } }
+        waitUntil { "大家好呀" in texts(chatTab(room)) }
+        // The chat room's history, which every member fetches on entry, holds it from this user.
+        var seen: List<EMMessage>? = null
+        EMClient.getInstance().chatManager().asyncFetchHistoryMessages("em200001", com.hyphenate.chat.EMConversation.EMConversationType.ChatRoom,
+            50, "", com.hyphenate.chat.EMFetchMessageOption(), object : com.hyphenate.EMValueCallBack<com.hyphenate.chat.EMCursorResult<EMMessage>> {
+                override fun onSuccess(value: com.hyphenate.chat.EMCursorResult<EMMessage>?) { seen = value!!.data }
+                override fun onError(error: Int, errorMsg: String?) {}
+            })
+        waitUntil { seen != null }
+        assertTrue(seen!!.any { it.from == "100002" && (it.body as? com.hyphenate.chat.EMTextMessageBody)?.message == "大家好呀" })
+    }
+
+    @Test
+    fun emptyTextIsIgnoredAndSendErrorsAreHandled() {
+        start("100002")
+        val room = enter("200001")
+        val before = chatList("em200001").size
+        val input = say(room, "")
+        assertTrue(input.isAttachedToWindow)
+        assertEquals(before, chatList("em200001").size)
+
+        // Muted: the mute itself is told, then a send is refused with 215.
+        EMClient.getInstance().chatroomManager().asyncMuteChatRoomMembers("em200001", listOf("100002"), -1, null)
+        waitUntil { toast() == "你已被禁言" }
+        say(room, "还能说话吗")
+        waitUntil { toast() == "消息发送失败,你已被禁言" }
+        EMClient.getInstance().chatroomManager().asyncUnMuteChatRoomMembers("em200001", listOf("100002"), null)
+        waitUntil { toast() == "管理员已解除你的禁言" }
+
+        // Out of the chat room underneath (702): the app joins it again.
+        EMClient.getInstance().chatroomManager().leaveChatRoom("em200001")
+        say(room, "我回来了")
+        waitUntil { "100002" in imMembers("em200001") }
+    }
+
+    @Test
+    fun hiGreetsANewcomerWithAWelcomeAndTheCardMentionsHim() {
+        start("100002")
+        val room = enter("200001")
+        ImCloud.joinRoom("em200001", "100004")
+        val join = EMMessage.createSendMessage(EMMessage.Type.CUSTOM).apply {
+            chatType = EMMessage.ChatType.ChatRoom
+            from = "100004"
+            to = "em200001"
+            addBody(EMCustomMessageBody("chatroom_user_join").apply {
+                setParams(mapOf("user" to """{"accountId":"100004","nickName":"奶昔"}"""))
+            })
+        }
+        ImCloud.send(join)
+        waitUntil { find(chatTab(room)) { it.id == R.id.hi && it.visibility == View.VISIBLE } != null }
+        tap(find(chatTab(room)) { it.id == R.id.hi && it.visibility == View.VISIBLE }!!)
+        waitUntil { chatList("em200001").any { it.content == "@奶昔 欢迎新朋友~" } }
+        assertEquals("100004", chatList("em200001").first { it.content == "@奶昔 欢迎新朋友~" }.ext["atWho"])
+    }
+
+    @Test
+    fun aWorldPostCostsItsPriceAndAHeadlineIsChosenWithExtraDiamonds() {
+        start("100002")
+        val room = enter("200001")
+        room.findViewById<ViewPager2>(R.id.vp_message).currentItem = 1
+        val input = room.input()
+        waitUntil { input.findViewById<android.widget.TextView>(R.id.tv_channel_diamond).text.toString() == "世界目前10钻可发送" }
+        input.findViewById<EditText>(R.id.et_input_message).setText("周末一起玩")
+        tap(input.findViewById(R.id.iv_send_message))
+        val confirm = (room.supportFragmentManager.findFragmentByTag("InputTextDialog") as DialogFragment)
+            .childFragmentManager.findFragmentByTag("CommonCenterDialog") as DialogFragment
+        assertTrue("确定花费10钻石发送世界消息吗？" in texts(confirm.dialog!!.window!!.decorView))
+        tapText(confirm.dialog!!.window!!.decorView, "确定")
+        waitUntil { server.diamonds("100002") == 90L }
+        val posts = runBlocking { apiService.worldChannelList("200001") }.data
+        assertTrue(posts.toString().contains("周末一起玩"))
+        waitUntil { !input.isAttachedToWindow }
+    }
+
+    @Test
+    fun anEmojiFromTheMicShowsOnTheSeatAndInTheChat() {
+        start("100001")
+        val room = enter("200001")
+        waitUntil { room.findViewById<View>(R.id.iv_room_emoji).visibility == View.VISIBLE }
+        tap(room.findViewById(R.id.iv_room_emoji))
+        val sheet = room.supportFragmentManager.findFragmentByTag("EmojiBottomDialog") as DialogFragment
+        val grid = find(sheet.dialog!!.window!!.decorView) { it is RecyclerView && it.isShown && (it.adapter?.itemCount ?: 0) > 0 } as RecyclerView
+        tap(grid.findViewHolderForAdapterPosition(0)!!.itemView)
+        waitUntil { room.micAdapter.items[0].gif?.isNotEmpty() == true }
+        val emoji = room.micAdapter.items[0].gif
+        assertTrue(chatList("em200001").any { it.event == "chatroom_user_emoji" && it.customParams["content"] == emoji })
+        assertFalse(emoji.isNullOrEmpty())
+    }
+}

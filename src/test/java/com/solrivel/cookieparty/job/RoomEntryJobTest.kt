@@ -1,0 +1,249 @@
+package com.solrivel.cookieparty.job
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.ImCloud
+import com.solrivel.cookieparty.App
+import com.solrivel.cookieparty.JobTest
+import com.solrivel.cookieparty.R
+import com.solrivel.cookieparty.appViewModel
+import com.solrivel.cookieparty.network.apiService
+import com.solrivel.cookieparty.ui.activity.CollectActivity
+import com.solrivel.cookieparty.ui.activity.RecentRoomActivity
+import com.solrivel.cookieparty.ui.activity.VoiceRoomActivity
+import com.solrivel.voice_room.custorm.ChatRoomMessageHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+
+/** Shared steps of the room jobs: a signed-in app with its SDKs started, and entering a room from a screen. */
+abstract class RoomJob : JobTest() {
+
+    /** Signs in as the app stores it and starts the SDKs as App.onCreate does once consent is stored; the microphone is granted. */
+    protected fun start(accountId: String) {
+        signIn(accountId)
+        (app as App).initSDK()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    }
+
+    /** Enters [roomId] from [from] as the app does, and opens the room screen it starts. */
+    protected fun enter(roomId: String, from: Activity = Robolectric.buildActivity(RecentRoomActivity::class.java).setup().get()): VoiceRoomActivity {
+        appViewModel.joinRoom(from, roomId)
+        return roomScreen()
+    }
+
+    /** Waits for the room screen the app starts and opens it. */
+    protected fun roomScreen(): VoiceRoomActivity {
+        var next: android.content.Intent? = null
+        waitUntil { next = nextStarted(); next != null }
+        assertEquals(VoiceRoomActivity::class.java.name, next!!.component!!.className)
+        val room = Robolectric.buildActivity(VoiceRoomActivity::class.java, next).setup().get()
+        waitUntil { room.findViewById<RecyclerView>(R.id.rv_room_mic).adapter?.itemCount ?: 0 > 0 }
+        return room
+    }
+
+    /** The shown dialog or popup that holds the view [id]. */
+    protected fun dialogWith(id: Int): android.app.Dialog =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it.isShowing && it.window?.decorView?.findViewById<View>(id) != null }
+
+    /** Every text shown under [root]. */
+    protected fun texts(root: View): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    protected fun online(roomId: String) = runBlocking { apiService.roomOnline(roomId) }.data.onlines.map { it.accountId }
+
+    protected fun chatList(emRoomId: String) = ChatRoomMessageHelper.getInstance().getTxtList(emRoomId)
+
+    protected fun imMembers(emRoomId: String): List<String> =
+        EMClient.getInstance().chatroomManager().getChatRoom(emRoomId)?.memberList ?: emptyList()
+
+    /** Clicks [v] as a user would, half a second after the last tap (the app drops double taps). */
+    protected fun tap(v: View) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        v.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the view under [root] that shows [text]. */
+    protected fun tapText(root: View, text: String) = tap(find(root) { it is TextView && it.text.toString() == text }!!)
+
+    protected fun find(root: View, match: (View) -> Boolean): View? = when {
+        match(root) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), match) }
+        else -> null
+    }
+
+    /** What the backend sends into a chat room: a custom message from its service account. */
+    protected fun serverSays(emRoomId: String, event: String, params: Map<String, String>) {
+        ImCloud.joinRoom(emRoomId, "100000")
+        val m = com.hyphenate.chat.EMMessage.createSendMessage(com.hyphenate.chat.EMMessage.Type.CUSTOM)
+        m.chatType = com.hyphenate.chat.EMMessage.ChatType.ChatRoom
+        m.from = "100000"
+        m.to = emRoomId
+        m.addBody(com.hyphenate.chat.EMCustomMessageBody(event).apply { setParams(params) })
+        ImCloud.send(m)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** Leaves the room as the app does and signs out of the IM service, which outlives a test. */
+    /** The app's double-tap guard keeps its last tap time in a static, which outlives a test. */
+    @org.junit.Before
+    fun forgetLastTap() {
+        com.solrivel.cookieparty.chat.common.utils.FastClickUtils::class.java.getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    @After
+    fun leaveRoomAndIm() {
+        if (appViewModel.currentRoom.value != null) {
+            appViewModel.exitRoom()
+            waitUntil { appViewModel.currentRoom.value == null }
+        }
+        EMClient.getInstance().logout(false, null)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+}
+
+/** J14 enter a voice room, J15 leave, minimise or close it. */
+@RunWith(RobolectricTestRunner::class)
+class RoomEntryJobTest : RoomJob() {
+
+    @Test
+    fun aCollectedRoomOpensWithItsSeatsHotValueAndNoticeAndJoinsChatAndVoiceMuted() {
+        // 阿糖 collected the room before this start of the app.
+        signIn("100002")
+        runBlocking { apiService.collectRoom("200001") }
+        start("100002")
+        val list = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.rv_collect)
+        waitUntil { rv.adapter!!.itemCount == 1 }
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val room = roomScreen()
+        assertEquals("饼干派对交友厅", room.findViewById<TextView>(R.id.tv_room_name).text.toString())
+        waitUntil { room.findViewById<TextView>(R.id.tv_room_heat).text.toString() == "8800" }
+        // The owner sits on seat 0.
+        assertTrue("小饼干" in texts(room.findViewById(R.id.rv_room_mic)))
+        // The room screen opens only once the chat room and the voice channel are joined.
+        assertTrue("100002" in online("200001"))
+        assertTrue("100002" in imMembers("em200001"))
+        // The room notice and this user's join message are in the chat list.
+        waitUntil { chatList("em200001").any { it.content == "交友聊天，文明发言" } }
+        assertTrue(chatList("em200001").any { it.event == "CHATROOM_USER_JOIN" || it.customParams?.get("user")?.contains("100002") == true })
+    }
+
+    @Test
+    fun aLockedRoomAsksForItsPasswordAndAnEmptyIdIsIgnored() {
+        start("100003")
+        val from = Robolectric.buildActivity(RecentRoomActivity::class.java).setup().get()
+        appViewModel.joinRoom(from, "")
+        appViewModel.joinRoom(from, null)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(nextStarted())
+
+        appViewModel.joinRoom(from, "200002")
+        waitUntil { shownDialog()?.window?.decorView?.let { find(it) { v -> v.id == R.id.et_pwd_code } } != null }
+        val popup = shownDialog()!!
+        assertEquals("输入房间密码", popup.view<TextView>(R.id.tv_title).text.toString())
+        popup.view<EditText>(R.id.et_pwd_code).setText("1111")
+        // A wrong password asks again.
+        waitUntil { shownDialog()?.let { it !== popup } == true }
+        shownDialog()!!.view<EditText>(R.id.et_pwd_code).setText("1234")
+        val room = roomScreen()
+        assertEquals("深夜情感电台", room.findViewById<TextView>(R.id.tv_room_name).text.toString())
+        assertTrue("100003" in online("200002"))
+    }
+
+    @Test
+    fun enteringAnotherRoomLeavesTheFirst() {
+        start("100002")
+        enter("200001")
+        enter("200004")
+        assertEquals("200004", appViewModel.currentRoom.value!!.roomInfo.roomId)
+        assertFalse("100002" in online("200001"))
+        assertFalse("100002" in imMembers("em200001"))
+        assertTrue("100002" in online("200004"))
+    }
+
+    @Test
+    fun leavingFromTheDrawerQuitsOnTheServerAndTearsTheRoomDown() {
+        start("100002")
+        val room = enter("200001")
+        tap(room.findViewById(R.id.iv_room_more))
+        val drawer = dialogWith(R.id.tv_exit_room)
+        assertEquals(View.GONE, drawer.view<View>(R.id.tv_close_room).visibility)
+        tap(drawer.view(R.id.tv_exit_room))
+        waitUntil { appViewModel.currentRoom.value == null }
+        assertTrue(room.isFinishing)
+        assertFalse("100002" in online("200001"))
+        assertTrue(imMembers("em200001").isEmpty())
+        assertTrue(chatList("em200001").isEmpty())
+    }
+
+    @Test
+    fun theOwnerClosesHisPersonRoomAfterConfirming() {
+        start("100001")
+        val id = runBlocking { apiService.creatPersonRoom("{base}/res/room_1.png", "我的小屋", "person") }.data.roomInfo!!.roomId
+        val room = enter(id)
+        tap(room.findViewById(R.id.iv_room_more))
+        val drawer = dialogWith(R.id.tv_close_room)
+        assertEquals(View.GONE, drawer.view<View>(R.id.tv_exit_room).visibility)
+        tap(drawer.view(R.id.tv_close_room))
+        tapText(shownDialog()!!.window!!.decorView, "确定")
+        waitUntil { appViewModel.currentRoom.value == null }
+        assertTrue(room.isFinishing)
+        assertEquals("close", server.room(id)["status"].asString)
+    }
+
+    @Test
+    fun aFailedQuitStillLeavesTheRoom() {
+        start("100002")
+        val room = enter("200001")
+        server.stop()
+        appViewModel.exitRoom()
+        waitUntil { appViewModel.currentRoom.value == null }
+        assertEquals("房间退出失败!", toast())
+        assertTrue(room.isFinishing)
+        assertFalse("100002" in imMembers("em200001"))
+    }
+
+    @Test
+    fun minimisingAsksForTheOverlayRightAndKeepsTheRoom() {
+        start("100002")
+        val room = enter("200001")
+        ShadowSettings.setCanDrawOverlays(false)
+        room.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null)
+        val ask = shownDialog()!!.window!!.decorView
+        assertTrue("权限提示" in texts(ask))
+        tapText(ask, "去开启")
+        // The overlay settings page, or the app's details page where no screen handles it.
+        assertTrue(nextStarted()!!.action!!.startsWith("android.settings."))
+
+        ShadowSettings.setCanDrawOverlays(true)
+        tap(room.findViewById(R.id.iv_room_more))
+        tap(dialogWith(R.id.tv_mini_room).view(R.id.tv_mini_room))
+        assertTrue(room.isFinishing)
+        assertEquals("200001", appViewModel.currentRoom.value?.roomInfo?.roomId)
+        assertTrue("100002" in online("200001"))
+        assertTrue("100002" in imMembers("em200001"))
+    }
+}
