@@ -36,7 +36,10 @@ class RoomChatJobTest : RoomJob() {
         return input
     }
 
-    private fun chatTab(room: VoiceRoomActivity) = find(room.findViewById<ViewPager2>(R.id.vp_message)) { it.id == R.id.rv_message } as RecyclerView
+    private fun chatTab(room: VoiceRoomActivity): RecyclerView {
+        layOut(room.window.decorView)
+        return find(room.findViewById<ViewPager2>(R.id.vp_message)) { it.id == R.id.rv_message && it.isShown } as RecyclerView
+    }
 
     @Test
     fun aTextReachesTheRoomsChatAndItsList() {
@@ -97,6 +100,19 @@ class RoomChatJobTest : RoomJob() {
         tap(find(chatTab(room)) { it.id == R.id.hi && it.visibility == View.VISIBLE }!!)
         waitUntil { chatList("em200001").any { it.content == "@奶昔 欢迎新朋友~" } }
         assertEquals("100004", chatList("em200001").first { it.content == "@奶昔 欢迎新朋友~" }.ext["atWho"])
+
+        // The newcomer's card: "@TA" opens the input with the mention, which is sent as typed.
+        var row = find(chatTab(room)) { it.id == R.id.hi && it.visibility == View.VISIBLE }!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        tap(row)
+        waitUntil { room.supportFragmentManager.findFragmentByTag("UserBottomDialog") != null }
+        val card = (room.supportFragmentManager.findFragmentByTag("UserBottomDialog") as DialogFragment).dialog!!.window!!.decorView
+        tap(card.findViewById(R.id.tv_at_ta))
+        val input = (room.supportFragmentManager.findFragmentByTag("InputTextDialog") as DialogFragment).dialog!!.window!!.decorView
+        assertEquals("@奶昔 ", input.findViewById<EditText>(R.id.et_input_message).text.toString())
+        input.findViewById<EditText>(R.id.et_input_message).append("一起上麦")
+        tap(input.findViewById(R.id.iv_send_message))
+        waitUntil { chatList("em200001").any { it.content == "@奶昔 一起上麦" } }
     }
 
     @Test
@@ -125,7 +141,8 @@ class RoomChatJobTest : RoomJob() {
         waitUntil { room.findViewById<View>(R.id.iv_room_emoji).visibility == View.VISIBLE }
         tap(room.findViewById(R.id.iv_room_emoji))
         val sheet = room.supportFragmentManager.findFragmentByTag("EmojiBottomDialog") as DialogFragment
-        val grid = find(sheet.dialog!!.window!!.decorView) { it is RecyclerView && it.isShown && (it.adapter?.itemCount ?: 0) > 0 } as RecyclerView
+        layOut(sheet.dialog!!.window!!.decorView)
+        val grid = find(sheet.dialog!!.window!!.decorView) { it is RecyclerView && it.isShown && it.adapter is com.solrivel.cookieparty.ui.adapter.room.EmojiAdapter } as RecyclerView
         tap(grid.findViewHolderForAdapterPosition(0)!!.itemView)
         waitUntil { room.micAdapter.items[0].gif?.isNotEmpty() == true }
         val emoji = room.micAdapter.items[0].gif

@@ -17,6 +17,7 @@ import com.solrivel.cookieparty.network.apiService
 import com.solrivel.cookieparty.ui.activity.CollectActivity
 import com.solrivel.cookieparty.ui.activity.RecentRoomActivity
 import com.solrivel.cookieparty.ui.activity.VoiceRoomActivity
+import com.solrivel.cookieparty.ui.adapter.my.CollectorAdapter
 import com.solrivel.voice_room.custorm.ChatRoomMessageHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -83,7 +84,18 @@ abstract class RoomJob : JobTest() {
     }
 
     /** Taps the view under [root] that shows [text]. */
-    protected fun tapText(root: View, text: String) = tap(find(root) { it is TextView && it.text.toString() == text }!!)
+    protected fun tapText(root: View, text: String) {
+        var v: View = find(root) { it is TextView && it.text.toString() == text }!!
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        tap(v)
+    }
+
+    /** Lays the screen out at a phone's size, so pagers and lists make their pages and rows. */
+    protected fun layOut(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2340)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
 
     protected fun find(root: View, match: (View) -> Boolean): View? = when {
         match(root) -> root
@@ -133,10 +145,10 @@ class RoomEntryJobTest : RoomJob() {
         runBlocking { apiService.collectRoom("200001") }
         start("100002")
         val list = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
-        val rv = list.findViewById<RecyclerView>(R.id.rv_collect)
+        val rv = find(list.window.decorView) { it is RecyclerView && it.adapter is CollectorAdapter } as RecyclerView
         waitUntil { rv.adapter!!.itemCount == 1 }
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        layOut(list.window.decorView)
+        tap(rv.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val room = roomScreen()
         assertEquals("饼干派对交友厅", room.findViewById<TextView>(R.id.tv_room_name).text.toString())
