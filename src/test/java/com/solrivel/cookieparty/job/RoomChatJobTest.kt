@@ -12,6 +12,7 @@ import com.hyphenate.chat.ImCloud
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.network.apiService
 import com.solrivel.cookieparty.ui.activity.VoiceRoomActivity
+import com.solrivel.cookieparty.ui.fragment.room.VoiceRoomMessageFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,9 +37,12 @@ class RoomChatJobTest : RoomJob() {
         return input
     }
 
+    /** The list of the 聊天 tab. */
     private fun chatTab(room: VoiceRoomActivity): RecyclerView {
         layOut(room.window.decorView)
-        return find(room.findViewById<ViewPager2>(R.id.vp_message)) { it.id == R.id.rv_message && it.isShown } as RecyclerView
+        val page = room.supportFragmentManager.fragments.filterIsInstance<VoiceRoomMessageFragment>()
+            .first { it.arguments?.getSerializable("VoiceRoomMessageType") == VoiceRoomMessageFragment.VoiceRoomMessageType.TEXT }
+        return page.requireView().findViewById(R.id.rv_message)
     }
 
     @Test
@@ -144,9 +148,10 @@ class RoomChatJobTest : RoomJob() {
         layOut(sheet.dialog!!.window!!.decorView)
         val grid = find(sheet.dialog!!.window!!.decorView) { it is RecyclerView && it.isShown && it.adapter is com.solrivel.cookieparty.ui.adapter.room.EmojiAdapter } as RecyclerView
         tap(grid.findViewHolderForAdapterPosition(0)!!.itemView)
-        waitUntil { room.micAdapter.items[0].gif?.isNotEmpty() == true }
-        val emoji = room.micAdapter.items[0].gif
-        assertTrue(chatList("em200001").any { it.event == "chatroom_user_emoji" && it.customParams["content"] == emoji })
+        waitUntil { chatList("em200001").any { it.event == "chatroom_user_emoji" } }
+        val emoji = chatList("em200001").first { it.event == "chatroom_user_emoji" }.customParams["content"]
         assertFalse(emoji.isNullOrEmpty())
+        // The sender's seat (the owner's, seat 0) shows it.
+        assertEquals(emoji, room.micAdapter.items.first { it.accountId == "100001" }.gif)
     }
 }

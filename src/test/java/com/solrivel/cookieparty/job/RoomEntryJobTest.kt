@@ -14,10 +14,9 @@ import com.solrivel.cookieparty.JobTest
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.appViewModel
 import com.solrivel.cookieparty.network.apiService
-import com.solrivel.cookieparty.ui.activity.CollectActivity
 import com.solrivel.cookieparty.ui.activity.RecentRoomActivity
 import com.solrivel.cookieparty.ui.activity.VoiceRoomActivity
-import com.solrivel.cookieparty.ui.adapter.my.CollectorAdapter
+import com.solrivel.cookieparty.ui.adapter.my.RecentRoomAdapter
 import com.solrivel.voice_room.custorm.ChatRoomMessageHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -139,13 +138,13 @@ abstract class RoomJob : JobTest() {
 class RoomEntryJobTest : RoomJob() {
 
     @Test
-    fun aCollectedRoomOpensWithItsSeatsHotValueAndNoticeAndJoinsChatAndVoiceMuted() {
-        // 阿糖 collected the room before this start of the app.
+    fun aRecentRoomOpensWithItsSeatsHotValueAndNoticeAfterJoiningChatAndVoice() {
+        // 阿糖 was in the room before this start of the app.
         signIn("100002")
-        runBlocking { apiService.collectRoom("200001") }
+        runBlocking { apiService.joinRoom("200001", ""); apiService.quitRoom("200001") }
         start("100002")
-        val list = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
-        val rv = find(list.window.decorView) { it is RecyclerView && it.adapter is CollectorAdapter } as RecyclerView
+        val list = Robolectric.buildActivity(RecentRoomActivity::class.java).setup().get()
+        val rv = find(list.window.decorView) { it is RecyclerView && it.adapter is RecentRoomAdapter } as RecyclerView
         waitUntil { rv.adapter!!.itemCount == 1 }
         layOut(list.window.decorView)
         tap(rv.findViewHolderForAdapterPosition(0)!!.itemView)
