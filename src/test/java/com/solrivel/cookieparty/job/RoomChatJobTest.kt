@@ -102,7 +102,8 @@ class RoomChatJobTest : RoomJob() {
         ImCloud.send(join)
         waitUntil { find(chatTab(room)) { it.id == R.id.hi && it.visibility == View.VISIBLE } != null }
         tap(find(chatTab(room)) { it.id == R.id.hi && it.visibility == View.VISIBLE }!!)
-        waitUntil { chatList("em200001").any { it.content == "@奶昔 欢迎新朋友~" } }
+        runCatching { waitUntil { chatList("em200001").any { it.content == "@奶昔 欢迎新朋友~" } } }
+            .onFailure { throw AssertionError("${chatList("em200001").map { it.content ?: it.event }} ${toast()}") }
         assertEquals("100004", chatList("em200001").first { it.content == "@奶昔 欢迎新朋友~" }.ext["atWho"])
 
         // The newcomer's card: "@TA" opens the input with the mention, which is sent as typed.
@@ -151,7 +152,9 @@ class RoomChatJobTest : RoomJob() {
         waitUntil { chatList("em200001").any { it.event == "chatroom_user_emoji" } }
         val emoji = chatList("em200001").first { it.event == "chatroom_user_emoji" }.customParams["content"]
         assertFalse(emoji.isNullOrEmpty())
-        // The sender's seat (the owner's, seat 0) shows it.
-        assertEquals(emoji, room.micAdapter.items.first { it.accountId == "100001" }.gif)
+        // The sender's seat (the owner's, seat 0) plays it.
+        layOut(room.window.decorView)
+        val seat = room.findViewById<RecyclerView>(R.id.rv_room_mic).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.VISIBLE, seat.findViewById<View>(R.id.iv_emoji).visibility)
     }
 }

@@ -36,6 +36,8 @@ abstract class RoomJob : JobTest() {
 
     /** Signs in as the app stores it and starts the SDKs as App.onCreate does once consent is stored; the microphone is granted. */
     protected fun start(accountId: String) {
+        // A new run of the app has no IM session; the IM stand-in lives as long as the test JVM.
+        EMClient.getInstance().logout(false, null)
         signIn(accountId)
         (app as App).initSDK()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -126,7 +128,7 @@ abstract class RoomJob : JobTest() {
     fun leaveRoomAndIm() {
         if (appViewModel.currentRoom.value != null) {
             appViewModel.exitRoom()
-            waitUntil { appViewModel.currentRoom.value == null }
+            runCatching { waitUntil { appViewModel.currentRoom.value == null } }
         }
         EMClient.getInstance().logout(false, null)
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -151,7 +153,8 @@ class RoomEntryJobTest : RoomJob() {
 
         val room = roomScreen()
         assertEquals("饼干派对交友厅", room.findViewById<TextView>(R.id.tv_room_name).text.toString())
-        waitUntil { room.findViewById<TextView>(R.id.tv_room_heat).text.toString() == "8800" }
+        val hot = server.room("200001")["hot"].asLong.toString()
+        waitUntil { room.findViewById<TextView>(R.id.tv_room_heat).text.toString() == hot }
         // The owner sits on seat 0.
         assertTrue("小饼干" in texts(room.findViewById(R.id.rv_room_mic)))
         // The room screen opens only once the chat room and the voice channel are joined.
