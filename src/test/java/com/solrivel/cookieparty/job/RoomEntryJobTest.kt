@@ -49,6 +49,16 @@ abstract class RoomJob : JobTest() {
         return roomScreen()
     }
 
+    /** Creates the signed-in user's person room on the server and enters it. */
+    protected fun enterOwnPersonRoom(): VoiceRoomActivity =
+        enter(runBlocking { apiService.creatPersonRoom("{base}/res/room_1.png", "我的小屋", "person") }.data.roomInfo!!.roomId)
+
+    /** Opens the room's drawer (the "more" button) and returns it. */
+    protected fun drawer(room: VoiceRoomActivity): android.app.Dialog {
+        tap(room.findViewById(R.id.iv_room_more))
+        return dialogWith(R.id.tv_mini_room)
+    }
+
     /** Waits for the room screen the app starts and opens it. */
     protected fun roomScreen(): VoiceRoomActivity {
         var next: android.content.Intent? = null
@@ -202,8 +212,7 @@ class RoomEntryJobTest : RoomJob() {
     fun leavingFromTheDrawerQuitsOnTheServerAndTearsTheRoomDown() {
         start("100002")
         val room = enter("200001")
-        tap(room.findViewById(R.id.iv_room_more))
-        val drawer = dialogWith(R.id.tv_exit_room)
+        val drawer = drawer(room)
         assertEquals(View.GONE, drawer.view<View>(R.id.tv_close_room).visibility)
         tap(drawer.view(R.id.tv_exit_room))
         waitUntil { appViewModel.currentRoom.value == null }
@@ -216,10 +225,9 @@ class RoomEntryJobTest : RoomJob() {
     @Test
     fun theOwnerClosesHisPersonRoomAfterConfirming() {
         start("100001")
-        val id = runBlocking { apiService.creatPersonRoom("{base}/res/room_1.png", "我的小屋", "person") }.data.roomInfo!!.roomId
-        val room = enter(id)
-        tap(room.findViewById(R.id.iv_room_more))
-        val drawer = dialogWith(R.id.tv_close_room)
+        val room = enterOwnPersonRoom()
+        val id = appViewModel.currentRoom.value!!.roomInfo.roomId
+        val drawer = drawer(room)
         assertEquals(View.GONE, drawer.view<View>(R.id.tv_exit_room).visibility)
         tap(drawer.view(R.id.tv_close_room))
         tapText(shownDialog()!!.window!!.decorView, "确定")
@@ -253,8 +261,7 @@ class RoomEntryJobTest : RoomJob() {
         assertTrue(nextStarted()!!.action!!.startsWith("android.settings."))
 
         ShadowSettings.setCanDrawOverlays(true)
-        tap(room.findViewById(R.id.iv_room_more))
-        tap(dialogWith(R.id.tv_mini_room).view(R.id.tv_mini_room))
+        tap(drawer(room).view(R.id.tv_mini_room))
         assertTrue(room.isFinishing)
         assertEquals("200001", appViewModel.currentRoom.value?.roomInfo?.roomId)
         assertTrue("100002" in online("200001"))

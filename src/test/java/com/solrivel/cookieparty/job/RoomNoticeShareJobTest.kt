@@ -24,8 +24,7 @@ import org.robolectric.RobolectricTestRunner
 class RoomNoticeShareJobTest : RoomJob() {
 
     private fun report(room: VoiceRoomActivity, reason: String) {
-        tap(room.findViewById(R.id.iv_room_more))
-        tap(dialogWith(R.id.tv_report_room).view(R.id.tv_report_room))
+        tap(drawer(room).view(R.id.tv_report_room))
         val sheet = room.supportFragmentManager.findFragmentByTag("ReportBottomDialog") as DialogFragment
         tapText(sheet.dialog!!.window!!.decorView, reason)
     }
@@ -60,10 +59,9 @@ class RoomNoticeShareJobTest : RoomJob() {
     @Test
     fun theOwnerSharesHisPersonRoomWithAUserFoundBySearch() {
         start("100001")
-        val id = runBlocking { apiService.creatPersonRoom("{base}/res/room_1.png", "我的小屋", "person") }.data.roomInfo!!.roomId
-        val room = enter(id)
-        tap(room.findViewById(R.id.iv_room_more))
-        tap(dialogWith(R.id.tv_share_room).view(R.id.tv_share_room))
+        val room = enterOwnPersonRoom()
+        val id = appViewModel.currentRoom.value!!.roomInfo.roomId
+        tap(drawer(room).view(R.id.tv_share_room))
         val dialog = (room.supportFragmentManager.findFragmentByTag("SharePersonRoomDialog") as DialogFragment).dialog!!.window!!.decorView
         dialog.findViewById<EditText>(R.id.share_search_et).setText("阿糖")
         tap(dialog.findViewById(R.id.startSearch_bt))
