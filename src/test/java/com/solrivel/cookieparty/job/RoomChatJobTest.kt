@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J16 chat in a room, J17 world channel and headline, J18 emoji on the mic. */
+/** J16 chat in a room, J17 world channel, J18 emoji on the mic. */
 @RunWith(RobolectricTestRunner::class)
 class RoomChatJobTest : RoomJob() {
 
@@ -129,7 +129,7 @@ class RoomChatJobTest : RoomJob() {
     }
 
     @Test
-    fun aWorldPostCostsItsPriceAndAHeadlineIsChosenWithExtraDiamonds() {
+    fun aWorldPostCostsItsPriceAndIsKeptInTheWorldList() {
         start("100002")
         val room = enter("200001")
         room.findViewById<ViewPager2>(R.id.vp_message).currentItem = 1
