@@ -3,7 +3,8 @@
  * com.sun.net.httpserver that answers every path of network/ApiService.kt, computing each reply
  * from in-memory state seeded from seed.json. Replies use the app's envelope
  * {code,msg,data,token,examine}: 100 success, 101 no valid login, 104 diamonds short, 109 room
- * password needed. Tests start it in-process (start(0)); by hand, from the project root:
+ * password needed. It also takes the app's object-store uploads (OSS PutObject, a PUT of the object's
+ * path). Tests start it in-process (start(0)); by hand, from the project root:
  *   java -cp <gson jar>:target/classes stubs.server.StubServer 8080
  */
 package stubs.server;
@@ -184,6 +185,15 @@ public final class StubServer {
         }
     }
 
+    /** The RoomInfo of every room, oldest first. */
+    public JsonArray rooms() {
+        synchronized (st) {
+            JsonArray a = new JsonArray();
+            for (Store.Room r : st.rooms.values()) a.add(st.roomInfo(r, null, true));
+            return (JsonArray) view(a);
+        }
+    }
+
     /** Reports received so far (users and rooms), oldest first. */
     public JsonArray reports() {
         synchronized (st) { return (JsonArray) view(Store.el(st.reports)); }
@@ -222,6 +232,12 @@ public final class StubServer {
             String base = "http://" + (host == null ? "127.0.0.1:" + port() : host);
             byte[] body = readAll(x.getRequestBody());
             if ("GET".equals(x.getRequestMethod()) && serveFile(x, path)) return;
+            if ("PUT".equals(x.getRequestMethod())) { // an OSS PutObject: the app's object store is this server
+                synchronized (st) { st.files.put(path, body); }
+                x.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(body)) + "\"");
+                send(x, 200, "text/plain", new byte[0]);
+                return;
+            }
             Req q = new Req(st);
             form(x.getRequestURI().getRawQuery(), q.f);
             String type = String.valueOf(x.getRequestHeaders().getFirst("Content-Type"));

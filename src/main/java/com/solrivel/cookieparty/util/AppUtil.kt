@@ -18,6 +18,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.solrivel.cookieparty.appViewModel
 import com.solrivel.cookieparty.exception.UploadException
 import com.solrivel.cookieparty.ext.toast
+import com.solrivel.cookieparty.network.apiBaseUrl
 import java.io.File
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -204,7 +205,8 @@ object AppUtil {
             .accessKeyId("YOUR_ACCESS_KEY_ID")
             .accessKeySecret("YOUR_ACCESS_KEY_SECRET")
             .bucketName("jy-voice-local")
-            .endPoint("oss-cn-shanghai.aliyuncs.com")
+            // The object store is reached through the backend's address setting.
+            .endPoint(apiBaseUrl.trimEnd('/'))
             .objectKey(objectKey)
             .localFilePath(path)
             .build()

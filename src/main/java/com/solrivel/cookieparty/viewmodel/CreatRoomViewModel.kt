@@ -31,11 +31,12 @@ import pub.devrel.easypermissions.EasyPermissions
 import java.io.File
 
 /**
- * Holds the picked cover path; creatRoomRequest sends whatever value it holds, or null if no cover
- * was picked.
+ * Holds the picked cover path (shown as the preview) and, once uploaded, its key, which
+ * creatRoomRequest sends.
  */
 class CreatRoomViewModel : BaseViewModel() {
     var roomImg = MutableLiveData<String?>()
+    private var roomImgKey: String? = null
 
     //返回
     fun onLogoClick(view: View) {
@@ -101,8 +102,7 @@ class CreatRoomViewModel : BaseViewModel() {
                             return
                         }
 
-                        // Set before the upload result is known and kept even if the upload fails;
-                        // the uploaded key is only logged.
+                        // Set before the upload result is known and kept even if the upload fails.
                         roomImg.value = this
                         uploadFiles(this, "avatar")
                     }
@@ -121,6 +121,7 @@ class CreatRoomViewModel : BaseViewModel() {
             AppUtil.ossUpload(this, paths, type, object : OssManager.UploadFileListener {
                 override fun uploadSuccess(key: String?) {
                     LogUtil.d("上传成功了,,,,,")
+                    roomImgKey = key
                     // The upload listener may call back off the main thread, so the loading dialog
                     // is closed on the UI thread.
                     ThreadUtils.runOnUiThread {
@@ -144,7 +145,7 @@ class CreatRoomViewModel : BaseViewModel() {
     //创建房间
     fun creatRoomRequest(roomName: String) {
         request({
-            apiService.creatPersonRoom(roomImg.value, roomName, "person")
+            apiService.creatPersonRoom(roomImgKey, roomName, "person")
         }, {
             // The failure toast also shows when no CreatRoomActivity is available, not only when
             // roomInfo is missing.

@@ -7,6 +7,7 @@ import com.solrivel.cookieparty.ext.init
 import com.solrivel.cookieparty.ui.adapter.homePage.HomePageGiftWallAdapter
 import com.solrivel.cookieparty.ui.fragment.BaseDBFragment
 import com.solrivel.cookieparty.viewmodel.GiftWallViewModel
+import com.solrivel.voice_room.model.Present
 import com.solrivel.voice_room.model.PresentDefiniteBalanceType
 
 class GiftWallFragment : BaseDBFragment<GiftWallViewModel, FragmentGiftWallBinding>() {
@@ -43,6 +44,11 @@ class GiftWallFragment : BaseDBFragment<GiftWallViewModel, FragmentGiftWallBindi
 
         mViewModel.apply {
             presentDefinite.observe(viewLifecycleOwner) {
+                // Each ledger row shows as a gift of the wall: its image, title and value.
+                giftWallAdapter.submitList(it.items?.map { item ->
+                    Present("", item.count, null, null, item.createTime, item.img, "", item.title, 0,
+                        item.value.toIntOrNull() ?: 0, item.busType, "", null, item.remark, "", "", "", "", "", null, null)
+                })
             }
         }
     }

@@ -1,0 +1,300 @@
+package com.solrivel.cookieparty.job
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.solrivel.cookieparty.JobTest
+import com.solrivel.cookieparty.R
+import com.solrivel.cookieparty.appViewModel
+import com.solrivel.cookieparty.cache.CommonCacheUtil
+import com.solrivel.cookieparty.chat.section.chat.activity.ChatActivity
+import com.solrivel.cookieparty.ui.activity.BagActivity
+import com.solrivel.cookieparty.ui.activity.CreatRoomActivity
+import com.solrivel.cookieparty.ui.activity.DressUpActivity
+import com.solrivel.cookieparty.ui.activity.EditInfoActivity
+import com.solrivel.cookieparty.ui.activity.FollowFansActivity
+import com.solrivel.cookieparty.ui.activity.MainActivity
+import com.solrivel.cookieparty.ui.activity.RealAuthActivity
+import com.solrivel.cookieparty.ui.activity.RecentRoomActivity
+import com.solrivel.cookieparty.ui.activity.VisitedActivity
+import com.solrivel.cookieparty.ui.activity.VoiceRoomActivity
+import com.solrivel.cookieparty.ui.activity.WebViewActivity
+import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** J43 my page, J44 my room, J47 bag, J48 dress up, J49 recent rooms, J50 real-name auth. */
+@RunWith(RobolectricTestRunner::class)
+class MyPageJobTest : JobTest() {
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Screens still open at the end are closed, as leaving the app would. */
+    @After
+    fun closeScreens() = opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+
+    @Before
+    fun noEarlierPickerTap() = resetPickerTap()
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).also { opened += it }.setup().get()
+
+    /** Opens the activity the last click started. */
+    private fun <T : Activity> follow(cls: Class<T>): T {
+        val next = nextStarted()!!
+        assertEquals(cls.name, next.component?.className)
+        return open(cls, next)
+    }
+
+    /** Main opened signed in as [accountId], on the 我的 tab, once the header is filled. */
+    private fun myPage(accountId: String): MainActivity {
+        signIn(accountId)
+        val main = open(MainActivity::class.java)
+        val tabs = main.findViewById<MagicIndicator>(R.id.mainBottom).navigator as CommonNavigator
+        (tabs.getPagerTitleView(3) as View).performClick()
+        waitUntil { settle(); main.findViewById<TextView>(R.id.tv_attention_count)?.text?.isNotEmpty() == true }
+        return main
+    }
+
+    private fun RecyclerView.click(position: Int) {
+        waitUntil { settle(); findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle()
+    }
+
+    private fun Activity.grid(name: Int = R.id.rv_my) = findViewById<RecyclerView>(name)
+
+    @Test
+    fun myPageShowsTheHeaderAndOpensItsPages() {
+        val main = myPage("100001")
+        assertEquals("小饼干", main.findViewById<TextView>(R.id.tv_nick_name).text.toString())
+        assertEquals("666666", main.findViewById<TextView>(R.id.tv_id_number).text.toString())
+        assertEquals("0", main.findViewById<TextView>(R.id.tv_fans_count).text.toString())
+
+        main.findViewById<View>(R.id.ll_wallet).performClick()
+        val web = nextStarted()!!
+        assertEquals(WebViewActivity::class.java.name, web.component?.className)
+        assertEquals(server.user("100001")["walletUrl"].asString, web.getStringExtra("web_url"))
+
+        for ((view, page, index) in listOf(Triple(R.id.ll_fans, FollowFansActivity::class.java, 1), Triple(R.id.ll_foots, VisitedActivity::class.java, 0))) {
+            main.findViewById<View>(view).performClick()
+            val next = nextStarted()!!
+            assertEquals(page.name, next.component?.className)
+            assertEquals(index, next.getIntExtra("index", -1))
+        }
+        main.findViewById<View>(R.id.iv_edit).performClick()
+        assertEquals(EditInfoActivity::class.java.name, nextStarted()!!.component?.className)
+
+        main.grid(R.id.rv_more).click(0)
+        assertEquals(server.user("100001")["settingUrl"].asString + "?identityStatus=disabled", nextStarted()!!.getStringExtra("web_url"))
+        main.grid(R.id.rv_more).click(1)
+        val chat = nextStarted()!!
+        assertEquals(ChatActivity::class.java.name, chat.component?.className)
+        assertEquals("100000", chat.getStringExtra("conversationId"))
+    }
+
+    @Test
+    fun familyAndAnchorPagesNeedRealNameAndFamily() {
+        val main = myPage("100002")
+        main.grid().click(1)
+        assertEquals("需要实名认证后方可使用家族功能", shownDialog()!!.view<TextView>(R.id.tv_content).text.toString())
+        shownDialog()!!.view<TextView>(R.id.btn_ok).performClick()
+        assertEquals(RealAuthActivity::class.java.name, nextStarted()!!.component?.className)
+        main.grid().click(3)
+        assertEquals("非家族成员无法认证主播", shownDialog()!!.view<TextView>(R.id.tv_content).text.toString())
+        assertNull(nextStarted())
+    }
+
+    @Test
+    fun myRoomIsCreatedWithATitleAndACoverThenEntered() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val main = myPage("100002")
+        main.grid().click(5)
+        val create = follow(CreatRoomActivity::class.java)
+        val submit = create.findViewById<View>(R.id.creatroom_submit)
+        create.findViewById<EditText>(R.id.room_name_et).setText("阿糖的小屋")
+        assertFalse(submit.isEnabled)
+
+        create.findViewById<View>(R.id.room_img_iv).performClick()
+        pick(image("cover.png", PNG))
+        assertTrue(submit.isEnabled)
+        waitUntil { settle(); shownDialog() == null } // the upload's loading popup
+        submit.performClick()
+        waitUntil { settle(); personalRoom("100002") != null }
+        assertEquals("阿糖的小屋", personalRoom("100002")!!["roomTitle"].asString)
+        assertTrue(personalRoom("100002")!!["roomImg"].asString.startsWith("/app/avatar/100002/"))
+        waitUntil { settle(); shadowOf(app).peekNextStartedActivity()?.component?.className == VoiceRoomActivity::class.java.name }
+
+        // The room now exists: 我的房间 enters it directly.
+        nextStarted()
+        main.grid().click(5)
+        waitUntil { settle(); shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(VoiceRoomActivity::class.java.name, nextStarted()!!.component?.className)
+    }
+
+    @Test
+    fun aCoverThatIsReallyAGifIsRefused() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        signIn("100002")
+        val create = open(CreatRoomActivity::class.java)
+        create.findViewById<EditText>(R.id.room_name_et).setText("房间")
+        create.findViewById<View>(R.id.room_img_iv).performClick()
+        pick(image("cover.png", GIF))
+        assertEquals("请上传PNG,JPG,JPEG格式图片", toast())
+        assertFalse(create.findViewById<View>(R.id.creatroom_submit).isEnabled)
+    }
+
+    @Test
+    fun bagShowsTheGiftsOwnedAndItsMenuOpensDressUp() {
+        val main = myPage("100001")
+        main.grid().click(0)
+        val bag = follow(BagActivity::class.java)
+        val list = bag.findViewById<RecyclerView>(R.id.rv_bag)
+        waitUntil { settle(); list?.adapter?.itemCount == 1 }
+        bag.findViewById<View>(R.id.toolbar_menu).performClick()
+        assertEquals(DressUpActivity::class.java.name, nextStarted()!!.component?.className)
+    }
+
+    @Test
+    fun dressUpWearsAnUnlockedItemAndTakesItOff() {
+        val main = myPage("100001")
+        main.findViewById<View>(R.id.ll_dress).performClick()
+        val dress = follow(DressUpActivity::class.java)
+        val items = dress.findViewById<RecyclerView>(R.id.rv_dress_up_child)
+        waitUntil { settle(); items?.adapter?.itemCount == 2 }
+        items.click(0)
+        val button = dress.findViewById<TextView>(R.id.dressup_wear_bt)
+        assertEquals("立即佩戴", button.text.toString())
+        button.performClick()
+        waitUntil { settle(); server.user("100001")["avatarActiveImg"]?.isJsonNull == false }
+        assertEquals("取消佩戴", button.text.toString())
+        button.performClick()
+        waitUntil { settle(); server.user("100001")["avatarActiveImg"]?.isJsonNull != false }
+
+        items.click(1)
+        assertEquals("未解锁", button.text.toString())
+        assertFalse(button.isEnabled)
+    }
+
+    @Test
+    fun recentRoomsListTheRoomsEnteredAndJoinOne() {
+        signIn("100002")
+        kotlinx.coroutines.runBlocking { com.solrivel.cookieparty.network.apiService.joinRoom("200003", "") }
+        val main = myPage("100002")
+        main.grid().click(4)
+        val recent = follow(RecentRoomActivity::class.java)
+        val list = recent.findViewById<RecyclerView>(R.id.rv_recent_room)
+        waitUntil { settle(); list.adapter?.itemCount == 1 }
+        list.click(0)
+        waitUntil { settle(); shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(VoiceRoomActivity::class.java.name, nextStarted()!!.component?.className)
+        assertEquals("200003", appViewModel.currentRoom.value?.roomInfo?.roomId)
+    }
+
+    @Test
+    fun recentRoomsEmptyStateAndAnotherUsersPersonalRoom() {
+        signIn("100003")
+        val empty = open(RecentRoomActivity::class.java)
+        waitUntil { settle(); empty.findViewById<RecyclerView>(R.id.rv_recent_room).adapter?.itemCount == 0 }
+        // 100004's personal room, which 100003 once entered: it can't be joined from the list.
+        com.solrivel.cookieparty.cache.UserUtil.setToken(server.login("100004"))
+        val roomId = kotlinx.coroutines.runBlocking { com.solrivel.cookieparty.network.apiService.creatPersonRoom("/app/r.png", "奶昔的房间", "person") }.data.roomInfo!!.roomId
+        signIn("100003")
+        kotlinx.coroutines.runBlocking { com.solrivel.cookieparty.network.apiService.joinRoom(roomId, "") }
+        val recent = open(RecentRoomActivity::class.java)
+        val list = recent.findViewById<RecyclerView>(R.id.rv_recent_room)
+        waitUntil { settle(); list.adapter?.itemCount == 1 }
+        list.click(0)
+        assertEquals("请通过私信邀请进入房间", toast())
+        assertNull(nextStarted())
+    }
+
+    @Test
+    fun realNameAuthGoesThroughTheWebPageAndShowsTheResult() {
+        val main = myPage("100002")
+        main.grid().click(2)
+        val auth = follow(RealAuthActivity::class.java)
+        auth.findViewById<EditText>(R.id.et_name).setText("王小明")
+        auth.findViewById<EditText>(R.id.et_id).setText("11010519491231002X")
+        auth.findViewById<View>(R.id.btn_login).performClick()
+        waitUntil { settle(); shadowOf(app).peekNextStartedActivity() != null }
+        val web = nextStarted()!!
+        assertEquals(WebViewActivity::class.java.name, web.component?.className)
+        assertTrue(web.getStringExtra("web_url")!!.contains("/authentication/page"))
+        shadowOf(auth).receiveResult(web, Activity.RESULT_OK, null)
+        waitUntil { settle(); toast() == "已完成实名认证" }
+        assertEquals("enable", server.user("100002")["identityStatus"].asString)
+        assertEquals("王小明", auth.findViewById<EditText>(R.id.et_name).text.toString())
+    }
+
+    @Test
+    fun realNameAuthChecksItsInputAndResetsChildrenMode() {
+        signIn("100002")
+        val auth = open(RealAuthActivity::class.java)
+        settle()
+        auth.findViewById<EditText>(R.id.et_name).setText("王小明")
+        auth.findViewById<View>(R.id.btn_login).performClick()
+        settle()
+        assertNull(nextStarted())
+
+        auth.findViewById<EditText>(R.id.et_id).setText("123")
+        auth.findViewById<View>(R.id.btn_login).performClick()
+        waitUntil { settle(); toast() == "身份证号格式不正确" }
+
+        CommonCacheUtil.saveStringValue("children_model", "1234")
+        val reset = open(RealAuthActivity::class.java, Intent(app, RealAuthActivity::class.java).putExtra("childrenModel", true))
+        reset.findViewById<EditText>(R.id.et_name).setText("王小明")
+        reset.findViewById<EditText>(R.id.et_id).setText("11010519491231002X")
+        reset.findViewById<View>(R.id.btn_login).performClick()
+        waitUntil { settle(); shadowOf(app).peekNextStartedActivity() != null }
+        shadowOf(reset).receiveResult(nextStarted()!!, Activity.RESULT_OK, null)
+        waitUntil { settle(); reset.isFinishing }
+        assertEquals("青少年模式密码已重置,您可以重新设置", toast())
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component?.className)
+        assertEquals("", CommonCacheUtil.getStringValue("children_model", "x"))
+    }
+
+    private fun personalRoom(accountId: String) = server.rooms().map { it.asJsonObject }
+        .firstOrNull { it["roomType"].asString == "person" && it["ownerId"].asString == accountId }
+
+    private fun image(name: String, bytes: ByteArray) = File(app.cacheDir, name).apply { writeBytes(bytes) }
+
+    /** What the picker hands back when the user picks [file] (the compressed copy is the file itself). */
+    private fun pick(file: File) {
+        settle()
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { path = file.path; realPath = file.path; compressPath = file.path }))
+        settle()
+    }
+
+    companion object {
+        fun resetPickerTap() = com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+
+        val PNG: ByteArray = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
+        val GIF: ByteArray = java.util.Base64.getDecoder().decode("R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAIBRAA7")
+    }
+}
