@@ -194,6 +194,11 @@ public final class StubServer {
         }
     }
 
+    /** The users an account has shielded (blocked). */
+    public List<String> shielded(String accountId) {
+        synchronized (st) { return new ArrayList<>(st.users.get(accountId).shielded); }
+    }
+
     /** Reports received so far (users and rooms), oldest first. */
     public JsonArray reports() {
         synchronized (st) { return (JsonArray) view(Store.el(st.reports)); }

@@ -49,6 +49,8 @@ class ImHelper private constructor() {
     /** Signs in with the IM token; the own profile is cached first so own messages show it. */
     fun login(userId: String, token: String?, callback: EMCallBack) {
         appViewModel.userData.value?.let { insert(it) }
+        // Main signs in at start, so entering a room finds the user already signed in.
+        if (EMClient.getInstance().currentUser == userId) return callback.onSuccess()
         EMClient.getInstance().loginWithToken(userId, token, callback)
     }
 

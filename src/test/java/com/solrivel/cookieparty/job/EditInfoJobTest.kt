@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.solrivel.cookieparty.JobTest
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -62,6 +64,7 @@ class EditInfoJobTest : JobTest() {
 
     private fun pick(vararg files: File) {
         settle()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, nextStarted()?.component?.className)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(ArrayList(files.map { LocalMedia().apply { path = it.path; realPath = it.path; compressPath = it.path } }))
         settle()
@@ -131,6 +134,7 @@ class EditInfoJobTest : JobTest() {
         pick(png("a.png"))
         waitUntil { settle(); profile("100001")["avatar"].asString.startsWith("/app/avatar/100001/") }
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         edit.findViewById<View>(R.id.ll_album).performClick()
         pick(png("b.png"), png("c.jpg"))
         waitUntil { settle(); profile("100001")["photos"].asJsonArray.size() == 3 }
@@ -140,10 +144,11 @@ class EditInfoJobTest : JobTest() {
         waitUntil { settle(); album.findViewHolderForAdapterPosition(0) != null }
         album.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
         waitUntil { settle(); profile("100001")["photos"].asJsonArray.size() == 2 }
-        assertEquals(3, album.adapter!!.itemCount)
+        waitUntil { settle(); album.adapter!!.itemCount == 3 } // two photos and the add tile
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the image's real type is read from its header
     fun aGifAvatarIsRefusedWithoutUploading() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val edit = edit("100001")

@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.hyphenate.chat.EMClient
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.solrivel.cookieparty.JobTest
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -55,14 +58,19 @@ class MyPageJobTest : JobTest() {
     @After
     fun closeScreens() = opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
 
+    /** A fresh app run: no IM session, and no earlier tap for the picker's double-tap guard (its clock restarts with each test). */
     @Before
-    fun noEarlierPickerTap() = resetPickerTap()
+    fun freshRun() {
+        EMClient.getInstance().logout(false, null)
+        resetPickerTap()
+    }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).also { opened += it }.setup().get()
 
     /** Opens the activity the last click started. */
     private fun <T : Activity> follow(cls: Class<T>): T {
+        waitUntil { settle(); shadowOf(app).peekNextStartedActivity() != null }
         val next = nextStarted()!!
         assertEquals(cls.name, next.component?.className)
         return open(cls, next)
@@ -110,6 +118,7 @@ class MyPageJobTest : JobTest() {
         main.grid(R.id.rv_more).click(0)
         assertEquals(server.user("100001")["settingUrl"].asString + "?identityStatus=disabled", nextStarted()!!.getStringExtra("web_url"))
         main.grid(R.id.rv_more).click(1)
+        waitUntil { settle(); shadowOf(app).peekNextStartedActivity() != null }
         val chat = nextStarted()!!
         assertEquals(ChatActivity::class.java.name, chat.component?.className)
         assertEquals("100000", chat.getStringExtra("conversationId"))
@@ -155,6 +164,7 @@ class MyPageJobTest : JobTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the image's real type is read from its header
     fun aCoverThatIsReallyAGifIsRefused() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         signIn("100002")
@@ -284,6 +294,7 @@ class MyPageJobTest : JobTest() {
     /** What the picker hands back when the user picks [file] (the compressed copy is the file itself). */
     private fun pick(file: File) {
         settle()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, nextStarted()?.component?.className)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { path = file.path; realPath = file.path; compressPath = file.path }))
         settle()

@@ -30,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +46,10 @@ class UserPageJobTest : JobTest() {
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     private val opened = mutableListOf<ActivityController<*>>()
+
+    /** A fresh app run has no IM session. */
+    @Before
+    fun noImSession() = EMClient.getInstance().logout(false, null)
 
     @After
     fun closeScreens() {
@@ -151,6 +156,7 @@ class UserPageJobTest : JobTest() {
         waitUntil { settle(); server.user("100002")["interestCount"].asInt == 0 }
 
         page.findViewById<View>(R.id.btn_chat).performClick()
+        waitUntil { settle(); shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(ChatActivity::class.java.name, nextStarted()!!.component?.className)
     }
 
@@ -165,7 +171,7 @@ class UserPageJobTest : JobTest() {
         shownDialog()!!.view<View>(R.id.btn_ok).performClick()
         assertEquals("屏蔽成功", toast())
         assertEquals(listOf("100003"), imBlackList())
-        waitUntil { settle(); asUser("100003") { apiService.chatCheck("100002") }.code != 100 }
+        waitUntil { settle(); server.shielded("100002") == listOf("100003") }
 
         page.findViewById<View>(R.id.toolbar_menu).performClick()
         settle()
@@ -173,6 +179,7 @@ class UserPageJobTest : JobTest() {
         shownDialog()!!.view<View>(R.id.btn_ok).performClick()
         assertEquals("已取消屏蔽", toast())
         assertEquals(emptyList<String>(), imBlackList())
+        waitUntil { settle(); server.shielded("100002").isEmpty() }
 
         page.findViewById<View>(R.id.toolbar_menu).performClick()
         settle()
