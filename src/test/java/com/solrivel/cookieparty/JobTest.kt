@@ -23,6 +23,9 @@ abstract class JobTest {
     protected lateinit var server: StubServer
     protected val app get() = RuntimeEnvironment.getApplication()
 
+    // initSDK() (J01) leaves the crash reporters' JVM-wide handlers, which end the process on any stray exception.
+    private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+
     @Before
     fun startServer() {
         // As utilcodex's start-up provider does on a device (Robolectric starts no providers).
@@ -35,6 +38,7 @@ abstract class JobTest {
     fun stopServer() {
         appViewModel.currentRoom.value = null
         server.stop()
+        Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
     }
 
     /** Runs the main looper until [done] holds, so the stand-in's replies arrive. */
