@@ -158,6 +158,15 @@ final class Store {
             x.charm = num(g, "presentReceiveEconomic") * x.count;
             ledger.add(x);
         }
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("version").entrySet()) release(e.getKey(), e.getValue().getAsJsonObject());
+    }
+
+    /** Makes [v] the newest version of a platform; its package (a file naming the release, 256 KB) is served where packageUrl points. */
+    void release(String platform, JsonObject v) {
+        seed.getAsJsonObject("version").add(platform, v);
+        String url = str(v, "packageUrl"), name = url.substring(url.lastIndexOf('/') + 1);
+        byte[] head = (platform + " " + str(v, "newestVersion") + " (" + num(v, "versionCode") + ")\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        files.put(name, java.util.Arrays.copyOf(head, 256 * 1024));
     }
 
     // ---- small JSON helpers ----

@@ -194,6 +194,14 @@ public final class StubServer {
         synchronized (st) { return (JsonArray) view(Store.el(st.devices.values())); }
     }
 
+    /** Publishes a new Android release (what /app/gradate then offers); [forced] makes the update compulsory. */
+    public void publish(String name, int code, boolean forced) {
+        synchronized (st) {
+            st.release("android", Store.obj("newestVersion", name, "versionCode", code, "packageUrl", "{base}/files/cookieparty-" + name + ".apk",
+                    "isConstraint", forced, "updateNotes", "版本 " + name));
+        }
+    }
+
     /** Moves the server clock on (PK ends, headline countdowns, SMS expiry). */
     public void advanceClock(long seconds) {
         synchronized (st) { st.offset += seconds * 1000; }

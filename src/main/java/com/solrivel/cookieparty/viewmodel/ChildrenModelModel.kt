@@ -25,8 +25,8 @@ class ChildrenModelModel : BaseViewModel() {
     }
 
     fun onStartChildrenClick(view: View) {
-        // type is 1 while the cached children_model flag is false or unset, and 0 when it is true.
-        val open = !CommonCacheUtil.getBooleanValue("children_model", false)
+        // type is 1 while no children_model password is stored, and 0 once one is.
+        val open = CommonCacheUtil.getStringValue("children_model", "").isNullOrEmpty()
         (getActivity() as ChildrenModelActivity?)?.startActivity(
             Intent(
                 getActivity() as ChildrenModelActivity,

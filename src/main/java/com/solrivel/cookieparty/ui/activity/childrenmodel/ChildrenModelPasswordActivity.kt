@@ -35,7 +35,7 @@ class ChildrenModelPasswordActivity : BaseDBActivity<ChildrenModelModel, Activit
 
         mDatabind.viewModel = mViewModel
 
-        if (CommonCacheUtil.getBooleanValue("children_model", false)) {
+        if (!CommonCacheUtil.getStringValue("children_model", "").isNullOrEmpty()) {
             mDatabind.tvChildrenPasswordDetail.text = if (type == 0) "关闭青少年模式，请输入开启时设置的密码" else "开启青少年模式，请输入开启时设置的密码"
         }
 

@@ -1,0 +1,121 @@
+package com.solrivel.cookieparty.job
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.hyphenate.chat.EMClient
+import com.solrivel.cookieparty.JobTest
+import com.solrivel.cookieparty.R
+import com.solrivel.cookieparty.services.Update_NotificationService
+import com.solrivel.cookieparty.ui.activity.MainActivity
+import com.solrivel.cookieparty.ui.dialog.Update_Dialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** J07: updating the app. */
+@RunWith(RobolectricTestRunner::class)
+class UpdateJobTest : JobTest() {
+
+    @Before
+    fun allow() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        signIn("100001")
+    }
+
+    @After
+    fun signOutOfIm() {
+        EMClient.getInstance().logout(false, null)
+    }
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun textView(root: View, text: String): TextView? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textView(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Opens the home screen and waits for the update dialog it offers. */
+    private fun offered(): Update_Dialog {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { ShadowDialog.getLatestDialog() is Update_Dialog }
+        return ShadowDialog.getLatestDialog() as Update_Dialog
+    }
+
+    /** Taps update and, on the mobile network the device is on, goes on past the data warning. */
+    private fun update(dialog: Update_Dialog) {
+        dialog.findViewById<View>(R.id.tv_download).performClick()
+        textView(shownDialog()!!.window!!.decorView, "点击继续")!!.performClick()
+    }
+
+    private fun installer() = generateSequence { nextStarted() }.firstOrNull { it.action == Intent.ACTION_VIEW }
+
+    @Test
+    fun aNewerVersionIsDownloadedWithProgressInANotificationAndInstalled() {
+        val dialog = offered()
+        assertEquals("发现新版本 V1.0.1", dialog.findViewById<TextView>(R.id.tv_newversion).text.toString())
+        assertEquals("1. 修复已知问题\n2. 优化房间体验", dialog.findViewById<TextView>(R.id.tv_notes).text.toString())
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.iv_close).visibility)
+
+        update(dialog)
+        val service = shadowOf(app).nextStartedService!!
+        assertEquals(Update_NotificationService::class.java.name, service.component?.className)
+        Robolectric.buildService(Update_NotificationService::class.java, service).create().startCommand(0, 1)
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val seen = mutableSetOf<String>()
+        var install: Intent? = null
+        waitUntil {
+            notifications.allNotifications.forEach { seen += it.extras.getCharSequence("android.text").toString() }
+            install = installer()
+            install != null
+        }
+        assertTrue(seen.any { it.startsWith("下载中：") })
+        assertTrue(notifications.allNotifications.isEmpty())
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+        idle(1000)
+        assertFalse(dialog.isShowing)
+        assertEquals("android 1.0.1 (2)", File(dialog.task.progress.filePath).readText().substringBefore('\n'))
+    }
+
+    @Test
+    fun aForcedUpdateKeepsTheDialogWhileAnOptionalOneCanBeClosed() {
+        offered().findViewById<View>(R.id.iv_close).performClick()
+        idle(1000)
+        assertNull(shownDialog())
+
+        server.publish("1.1.0", 3, true)
+        val dialog = offered()
+        assertEquals(View.INVISIBLE, dialog.findViewById<View>(R.id.iv_close).visibility)
+        update(dialog)
+        assertNull(shadowOf(app).nextStartedService)
+        waitUntil { installer() != null }
+        assertTrue(dialog.isShowing)
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_finish).visibility)
+    }
+
+    @Test
+    fun theSameVersionIsNotOffered() {
+        server.publish("1.0", 2, false)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Thread.sleep(1000)
+        idle()
+        assertFalse(ShadowDialog.getLatestDialog() is Update_Dialog)
+    }
+}
