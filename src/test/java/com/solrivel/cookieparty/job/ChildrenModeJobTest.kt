@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -35,8 +36,14 @@ class ChildrenModeJobTest : JobTest() {
 
     @After
     fun signOutOfIm() {
+        // The home screens opened here go away as on a device, so the app-wide observers they added go too.
+        mains.forEach { runCatching { it.close() } }
         EMClient.getInstance().logout(false, null)
     }
+
+    private val mains = mutableListOf<ActivityController<MainActivity>>()
+
+    private fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { mains += it }.setup().get()
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -60,7 +67,7 @@ class ChildrenModeJobTest : JobTest() {
     @Test
     fun aPasswordTurnsTheModeOnAndTheSamePasswordTurnsItOff() {
         signIn("100001")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = openMain()
         idle(2000)
         noticeOf(main)!!.requireView().findViewById<View>(R.id.tv_start_children).performClick()
         val mode = open<ChildrenModelActivity>(started(ChildrenModelActivity::class.java))
@@ -93,7 +100,7 @@ class ChildrenModeJobTest : JobTest() {
     fun withTheModeOnMainIsLockedAndOnlyThePasswordOrRealNameAuthOpensIt() {
         signIn("100001")
         CommonCacheUtil.saveStringValue("children_model", "2580")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = openMain()
         assertEquals(ChildrenModelActivity::class.java.name, started(ChildrenModelActivity::class.java)?.component?.className)
         idle(2000)
         assertNull(noticeOf(main))
@@ -115,13 +122,14 @@ class ChildrenModeJobTest : JobTest() {
     fun theNoticeComesAtMostOnceIn12Hours() {
         signIn("100001")
         MMKV.mmkvWithID("app").encode("showChildrenModelDialog", System.currentTimeMillis() - 13 * 3600_000L)
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val first = openMain()
         idle(2000)
         noticeOf(first)!!.requireView().findViewById<View>(R.id.tv_know).performClick()
         idle()
         assertNull(noticeOf(first))
+        mains[0].close()
 
-        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val again = openMain()
         idle(2000)
         assertNull(noticeOf(again))
     }

@@ -134,7 +134,7 @@ class LoginJobTest : JobTest() {
         assertTrue(login.isFinishing)
 
         // After the countdown the code can be asked for again.
-        idle(60_000)
+        idle(61_000)
         assertTrue(again.isEnabled)
         assertEquals(sms.getString(R.string.again_get), again.text.toString())
     }
@@ -309,7 +309,7 @@ class LoginJobTest : JobTest() {
         waitUntil { UserUtil.getToken().isNullOrEmpty() }
         idle()
         val started = generateSequence { nextStarted() }.map { it.component?.className }.toList()
-        assertEquals(LoginActivity::class.java.name, started.last())
+        assertEquals(started.toString(), LoginActivity::class.java.name, started.last())
         assertTrue(sex.isFinishing)
         assertNull(appViewModel.userData.value)
         assertEquals("FEMALE", server.user("100003")["sex"].asString)

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -41,8 +42,14 @@ class UpdateJobTest : JobTest() {
 
     @After
     fun signOutOfIm() {
+        // The home screens opened here go away as on a device, so the app-wide observers they added go too.
+        mains.forEach { runCatching { it.close() } }
         EMClient.getInstance().logout(false, null)
     }
+
+    private val mains = mutableListOf<ActivityController<MainActivity>>()
+
+    private fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { mains += it }.setup().get()
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -54,7 +61,7 @@ class UpdateJobTest : JobTest() {
 
     /** Opens the home screen and waits for the update dialog it offers. */
     private fun offered(): Update_Dialog {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        openMain()
         waitUntil { ShadowDialog.getLatestDialog() is Update_Dialog }
         return ShadowDialog.getLatestDialog() as Update_Dialog
     }
@@ -99,6 +106,7 @@ class UpdateJobTest : JobTest() {
         offered().findViewById<View>(R.id.iv_close).performClick()
         idle(1000)
         assertNull(shownDialog())
+        mains[0].close()
 
         server.publish("1.1.0", 3, true)
         val dialog = offered()
@@ -113,7 +121,7 @@ class UpdateJobTest : JobTest() {
     @Test
     fun theSameVersionIsNotOffered() {
         server.publish("1.0", 2, false)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        openMain()
         Thread.sleep(1000)
         idle()
         assertFalse(ShadowDialog.getLatestDialog() is Update_Dialog)
