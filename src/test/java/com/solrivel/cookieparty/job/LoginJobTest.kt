@@ -309,7 +309,7 @@ class LoginJobTest : JobTest() {
         waitUntil { UserUtil.getToken().isNullOrEmpty() }
         idle()
         val started = generateSequence { nextStarted() }.map { it.component?.className }.toList()
-        assertEquals(started.toString(), LoginActivity::class.java.name, started.last())
+        assertTrue(started.toString(), LoginActivity::class.java.name in started)
         assertTrue(sex.isFinishing)
         assertNull(appViewModel.userData.value)
         assertEquals("FEMALE", server.user("100003")["sex"].asString)

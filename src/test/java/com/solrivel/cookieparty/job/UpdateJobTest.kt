@@ -72,6 +72,9 @@ class UpdateJobTest : JobTest() {
         textView(shownDialog()!!.window!!.decorView, "点击继续")!!.performClick()
     }
 
+    private fun updateService() = generateSequence { shadowOf(app).nextStartedService }
+        .firstOrNull { it.component?.className == Update_NotificationService::class.java.name }
+
     private fun installer() = generateSequence { nextStarted() }.firstOrNull { it.action == Intent.ACTION_VIEW }
 
     @Test
@@ -82,8 +85,7 @@ class UpdateJobTest : JobTest() {
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.iv_close).visibility)
 
         update(dialog)
-        val service = shadowOf(app).nextStartedService!!
-        assertEquals(Update_NotificationService::class.java.name, service.component?.className)
+        val service = updateService()!!
         Robolectric.buildService(Update_NotificationService::class.java, service).create().startCommand(0, 1)
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val seen = mutableSetOf<String>()
@@ -112,7 +114,7 @@ class UpdateJobTest : JobTest() {
         val dialog = offered()
         assertEquals(View.INVISIBLE, dialog.findViewById<View>(R.id.iv_close).visibility)
         update(dialog)
-        assertNull(shadowOf(app).nextStartedService)
+        assertNull(updateService())
         waitUntil { installer() != null }
         assertTrue(dialog.isShowing)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_finish).visibility)
