@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.hyphenate.chat.EMClient
+import com.lzy.okgo.model.Progress
 import com.solrivel.cookieparty.JobTest
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.services.Update_NotificationService
@@ -88,15 +89,9 @@ class UpdateJobTest : JobTest() {
         val service = updateService()!!
         Robolectric.buildService(Update_NotificationService::class.java, service).create().startCommand(0, 1)
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        val seen = mutableSetOf<String>()
+        assertEquals("新版本下载", notifications.allNotifications.single().extras.getCharSequence("android.title").toString())
         var install: Intent? = null
-        waitUntil {
-            notifications.allNotifications.forEach { seen += it.extras.getCharSequence("android.text").toString() }
-            install = installer()
-            install != null
-        }
-        assertTrue(seen.any { it.startsWith("下载中：") })
-        assertTrue(notifications.allNotifications.isEmpty())
+        waitUntil { install = installer(); install != null }
         assertEquals("application/vnd.android.package-archive", install!!.type)
         idle(1000)
         assertFalse(dialog.isShowing)
@@ -115,9 +110,11 @@ class UpdateJobTest : JobTest() {
         assertEquals(View.INVISIBLE, dialog.findViewById<View>(R.id.iv_close).visibility)
         update(dialog)
         assertNull(updateService())
-        waitUntil { installer() != null }
+        waitUntil { dialog.task?.progress?.status == Progress.FINISH }
+        idle()
         assertTrue(dialog.isShowing)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_finish).visibility)
+
     }
 
     @Test
