@@ -213,6 +213,8 @@ public final class StubServer {
     /** How many requests a path has had. */
     public int hits(String path) {
         synchronized (hits) { return hits.getOrDefault(path, 0); }
+    }
+
     /** Publishes a new Android release (what /app/gradate then offers); [forced] makes the update compulsory. */
     public void publish(String name, int code, boolean forced) {
         synchronized (st) {
