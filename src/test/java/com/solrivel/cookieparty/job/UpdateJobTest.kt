@@ -100,9 +100,10 @@ class UpdateJobTest : JobTest() {
 
     @Test
     fun aForcedUpdateKeepsTheDialogWhileAnOptionalOneCanBeClosed() {
-        offered().findViewById<View>(R.id.iv_close).performClick()
+        val optional = offered()
+        optional.findViewById<View>(R.id.iv_close).performClick()
         idle(1000)
-        assertNull(shownDialog())
+        assertFalse(optional.isShowing)
         mains[0].close()
 
         server.publish("1.1.0", 3, true)
