@@ -71,6 +71,8 @@ final class UserApi {
         });
         r.put("/message/chatCheck", q -> {
             if (q.user("accountId").shielded.contains(q.me.id())) throw new Fail(102, "对方已将你屏蔽，无法发送私信", false);
+            // Between two ordinary users the refusal carries no reason (the app names it: only anchors may).
+            if (isNormal(q.me) && isNormal(q.user("accountId"))) throw new Fail(102, "", false);
             return true;
         });
         r.put("/message/list", q -> {
@@ -361,6 +363,10 @@ final class UserApi {
                     "hotStr", hotStr(h), "cams", cams, "roomTypeImg", st.typeImg(type)));
         }
         return obj("banner", st.banners("home", null), "hotParty", hot, "hotdj", dj, "curation", curation, "registrations", new JsonArray());
+    }
+
+    private static boolean isNormal(Store.User u) {
+        return "normal".equals(str(u.p, "userType"));
     }
 
     private Object registrations(Req q) {

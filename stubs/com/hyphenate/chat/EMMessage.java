@@ -131,7 +131,7 @@ public class EMMessage {
         return msgTime;
     }
 
-    void setMsgTime(long msgTime) {
+    public void setMsgTime(long msgTime) {
         this.msgTime = msgTime;
     }
 

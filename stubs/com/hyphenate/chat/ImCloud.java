@@ -90,6 +90,12 @@ public final class ImCloud {
         if (!found) throw new HyphenateException(MESSAGE_INVALID, "no such message: " + m.getMsgId());
     }
 
+    /** What a user's one-to-one conversation with another holds, oldest first (read view for tests). */
+    public static synchronized List<EMMessage> messages(String user, String with) {
+        EMConversation c = user(user).conversations.get(with);
+        return c == null ? new ArrayList<>() : c.messages();
+    }
+
     /** Another user enters a chat room. */
     public static void joinRoom(String roomId, String user) throws HyphenateException {
         EMChatRoom room = enter(roomId, user);
