@@ -35,6 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /** J51: private chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,8 +133,12 @@ class ChatJobTest : JobTest() {
         waitUntil { chat.messages().adapter!!.itemCount == 2 }
         assertEquals("欢迎来玩", chat.rowText(1))
 
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         chat.findViewById<View>(R.id.toolbar_title).performClick()
-        waitUntil { nextStarted()?.component?.className == VoiceRoomActivity::class.java.name }
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            nextStarted()?.component?.className == VoiceRoomActivity::class.java.name
+        }
     }
 
     @Test

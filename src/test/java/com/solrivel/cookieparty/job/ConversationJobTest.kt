@@ -21,6 +21,8 @@ import com.solrivel.cookieparty.chat.section.message.SystemMsgsActivity
 import com.solrivel.cookieparty.chat.section.search.SearchConversationActivity
 import com.solrivel.cookieparty.ui.activity.HomePageActivity
 import com.solrivel.cookieparty.ui.activity.MainActivity
+import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** J52: conversation list, newcomer square, conversation search, system messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,9 +47,14 @@ class ConversationJobTest : JobTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** As waitUntil, with the main looper's clock moving on (the tabs load their pages after a delay). */
+    private fun tick(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+
     /** Another user's text to [to] through the IM service. */
-    private fun say(from: String, to: String, text: String) =
+    private fun say(from: String, to: String, text: String) {
         ImCloud.send(EMMessage.createTextSendMessage(text, to).apply { setFrom(from) })
+        Thread.sleep(2)
+    }
 
     /** A system notice (custom message from the system account) to [to]. */
     private fun notice(to: String, body: String) = ImCloud.send(EMMessage.createSendMessage(EMMessage.Type.CUSTOM).apply {
@@ -84,6 +92,10 @@ class ConversationJobTest : JobTest() {
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
 
+    /** The badge of the bottom bar's 消息 tab. */
+    private fun MainActivity.badge(): TextView =
+        ((findViewById<MagicIndicator>(R.id.mainBottom).navigator as CommonNavigator).getPagerTitleView(2) as View).findViewById(R.id.tab_badge)
+
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun Activity.conversations(): RecyclerView =
@@ -98,17 +110,18 @@ class ConversationJobTest : JobTest() {
         main.tap("消息")
 
         val list = main.conversations()
-        waitUntil { list.adapter!!.itemCount == 2 && list.row(0).text(R.id.name) == "布丁" }
+        tick { list.adapter!!.itemCount == 2 }
+        tick { list.row(0).text(R.id.name) == "布丁" }
         list.row(0).let {
             assertEquals("[ee_2]", it.text(R.id.message))
             assertEquals("2", it.text(R.id.unread_msg_number))
         }
         assertEquals("阿糖", list.row(1).text(R.id.name))
         assertEquals("在吗", list.row(1).text(R.id.message))
-        assertEquals("3", main.findViewById<TextView>(R.id.tab_badge).text.toString())
+        assertEquals("3", main.badge().text.toString())
 
         list.row(1).performClick()
-        waitUntil { nextStarted()?.getStringExtra("conversationId") == "100002" }
+        tick { nextStarted()?.getStringExtra("conversationId") == "100002" }
     }
 
     @Test
@@ -117,7 +130,7 @@ class ConversationJobTest : JobTest() {
         main.tap("消息")
         main.tap("萌新广场")
         val square = main.findViewById<RecyclerView>(R.id.rec_sproutnew)
-        waitUntil { square.adapter!!.itemCount > 0 }
+        tick { square.adapter!!.itemCount > 0 }
         assertEquals("奶昔", square.row(0).text(R.id.tv_nick_name))
         square.row(0).performClick()
         val page = nextStarted()!!
@@ -142,12 +155,12 @@ class ConversationJobTest : JobTest() {
         val query = search.findViewById<EditText>(R.id.query)
         val results = search.findViewById<RecyclerView>(R.id.rv_list)
         query.setText("1000")
-        waitUntil { results.adapter!!.itemCount == 2 }
+        tick { results.adapter!!.itemCount == 2 }
         query.setText("0003")
-        waitUntil { results.adapter!!.itemCount == 1 }
+        tick { results.adapter!!.itemCount == 1 }
         assertEquals("布丁", results.row(0).text(R.id.name))
         results.row(0).performClick()
-        waitUntil { nextStarted()?.component?.className == ChatActivity::class.java.name }
+        tick { nextStarted()?.component?.className == ChatActivity::class.java.name }
     }
 
     @Test
@@ -156,7 +169,7 @@ class ConversationJobTest : JobTest() {
         notice("100002", """{"title":"新朋友","content":"奶昔关注了你","androidRouteUrl":"HomePageActivity?account_id=100004"}""")
         main.tap("消息")
         val list = main.conversations()
-        waitUntil { list.adapter!!.itemCount == 1 }
+        tick { list.adapter!!.itemCount == 1 }
         assertEquals("系统消息", list.row(0).text(R.id.name))
         assertEquals("新朋友", list.row(0).text(R.id.message))
         list.row(0).performClick()
@@ -164,13 +177,13 @@ class ConversationJobTest : JobTest() {
 
         val notices = Robolectric.buildActivity(SystemMsgsActivity::class.java).setup().get()
         val rows = notices.findViewById<RecyclerView>(R.id.rv_list)
-        waitUntil { rows.adapter!!.itemCount == 1 }
+        tick { rows.adapter!!.itemCount == 1 }
         assertEquals("新朋友", rows.row(0).text(R.id.title))
         assertEquals("奶昔关注了你", rows.row(0).text(R.id.content))
         rows.row(0).findViewById<View>(R.id.detail).performClick()
         val next = nextStarted()!!
         assertEquals(HomePageActivity::class.java.name, next.component!!.className)
         assertEquals("100004", next.extras!!.getString("account_id"))
-        waitUntil { main.findViewById<TextView>(R.id.tab_badge).visibility != View.VISIBLE }
+        tick { main.badge().visibility != View.VISIBLE }
     }
 }
