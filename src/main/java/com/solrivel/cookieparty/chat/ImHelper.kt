@@ -49,6 +49,8 @@ class ImHelper private constructor() {
     /** Signs in with the IM token; the own profile is cached first so own messages show it. */
     fun login(userId: String, token: String?, callback: EMCallBack) {
         appViewModel.userData.value?.let { insert(it) }
+        // Already signed in as this user (MainActivity signs in on start; each room entry asks again).
+        if (EMClient.getInstance().isLoggedIn && EMClient.getInstance().currentUser == userId) return callback.onSuccess()
         EMClient.getInstance().loginWithToken(userId, token, callback)
     }
 
