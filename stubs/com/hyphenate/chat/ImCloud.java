@@ -104,6 +104,8 @@ public final class ImCloud {
     public static synchronized List<String> pushSettings(String user) {
         User u = user(user);
         return java.util.Arrays.asList(u.pushToken, u.pushNickname, u.displayStyle.name());
+    }
+
     /** What a user's one-to-one conversation with another holds, oldest first (read view for tests). */
     public static synchronized List<EMMessage> messages(String user, String with) {
         EMConversation c = user(user).conversations.get(with);
