@@ -8,12 +8,16 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMCustomMessageBody;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.ImCloud;
 import stubs.server.StubServer.Fail;
 import stubs.server.StubServer.Req;
 import stubs.server.StubServer.Route;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,6 +65,7 @@ final class RoomApi {
             int i = seat(q, room);
             room.seats[i].locked = Boolean.parseBoolean(q.s("lockStatus"));
             q.msg = room.seats[i].locked ? "已成功锁麦" : "已成功解锁麦";
+            push(room, "chatroom_micInfo", obj("micInfo", st.micList(room)));
             return st.micInfo(room, i);
         });
         r.put("/room/forceMic", this::forceMic);
@@ -164,6 +169,30 @@ final class RoomApi {
     }
 
     // ---- helpers ----
+
+    /**
+     * Tells the room's chat room of a change, as the backend does: a custom IM message from its
+     * system account. It reaches the app where the IM stand-in shares this process (the app's
+     * tests); run alone, the server has no IM to reach and only makes the change.
+     */
+    private static void push(Store.Room r, String event, JsonObject values) {
+        try {
+            String room = str(r.p, "emRoomId");
+            ImCloud.joinRoom(room, "admin");
+            EMMessage m = EMMessage.createSendMessage(EMMessage.Type.CUSTOM);
+            m.setChatType(EMMessage.ChatType.ChatRoom);
+            m.setFrom("admin");
+            m.setTo(room);
+            EMCustomMessageBody body = new EMCustomMessageBody(event);
+            Map<String, String> params = new HashMap<>();
+            for (Map.Entry<String, JsonElement> e : values.entrySet()) params.put(e.getKey(), e.getValue().toString());
+            body.setParams(params);
+            m.addBody(body);
+            ImCloud.send(m);
+        } catch (Exception | LinkageError e) {
+            // no IM service in this process
+        }
+    }
 
     /** The request's room, when the caller may manage it. */
     private Store.Room managed(Req q) {
@@ -302,6 +331,7 @@ final class RoomApi {
         } else {
             throw new Fail(102, "参数错误:type");
         }
+        push(r, "chatroom_micInfo", obj("micInfo", st.micList(r)));
         return st.micList(r);
     }
 
@@ -322,6 +352,7 @@ final class RoomApi {
         r.seats[i].user = t.id();
         r.applies.remove(t.id());
         q.msg = "抱上麦成功";
+        push(r, "chatroom_micInfo", obj("micInfo", st.micList(r)));
         return true;
     }
 
@@ -371,6 +402,7 @@ final class RoomApi {
             case "jinmai":
                 if (!r.forbid.remove(id)) r.forbid.add(id);
                 q.msg = r.forbid.contains(id) ? "已禁麦" : "已解除禁麦";
+                push(r, "chatroom_micInfo", obj("micInfo", st.micList(r)));
                 break;
             case "yichumaixu":
                 int s = r.seatOf(id);
@@ -411,6 +443,7 @@ final class RoomApi {
             s.from.clear();
         }
         q.msg = "魅力值已清空";
+        push(r, "chatroom_group_mic_charm", obj("micInfo", st.micList(r)));
         return st.micList(r);
     }
 
@@ -468,6 +501,12 @@ final class RoomApi {
 
     // ---- gifts and diamonds ----
 
+    /** The room hears of a gift: the gift message, then the seats' new charm. */
+    private void pushGift(Store.Room r, JsonArray info) {
+        push(r, "chatroom_group_present", obj("presentInfo", info, "activeImgs", new JsonArray()));
+        push(r, "chatroom_group_mic_charm", obj("micInfo", st.micList(r)));
+    }
+
     private JsonObject sendResult(Store.User me, Store.Room r, JsonArray info) {
         return obj("accountId", me.id(), "avatar", str(me.p, "avatar"), "nickName", me.name(), "sex", str(me.p, "sex"),
                 "presents", st.bag(me), "userBalance", st.balance(me), "userConfig", st.config(me), "userPocket", null,
@@ -495,6 +534,7 @@ final class RoomApi {
             info.add(st.present(g, q.me, t, count));
         }
         q.msg = "赠送成功";
+        pushGift(r, info);
         return sendResult(q.me, r, info);
     }
 
@@ -525,6 +565,7 @@ final class RoomApi {
             }
         }
         q.msg = "赠送成功";
+        pushGift(r, info);
         return obj("luckys", arr(st.seed, "luckys"), "userInfo", st.userBean(q.me, q.me), "presentInfo", info,
                 "activeImgs", new JsonArray(), "micInfo", st.micList(r));
     }
