@@ -186,6 +186,7 @@ class ChatRoomConfigManager {
                 }
             }
         })
+        ChatRoomHelper.getInstance().initListener()
         ChatRoomHelper.getInstance().setChatRoomListener(object : OnChatRoomEventReceiveListener {
             override fun onRoomDestroyed(roomId: String) {
                 for (listener in messageListeners) {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.hyphenate.chat.EMClient
+import com.solrivel.cookieparty.App
 import com.solrivel.cookieparty.JobTest
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.appViewModel
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import android.os.Looper
 
-/** The steps the room jobs (seats, gifts, cards, rankings) share: entering a room and finding what it shows. */
+/** The steps the room jobs (seats, gifts, cards) share: entering a room and finding what it shows. */
 abstract class RoomJobTest : JobTest() {
     protected lateinit var room: VoiceRoomActivity
 
@@ -29,6 +30,8 @@ abstract class RoomJobTest : JobTest() {
         FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, 0L)
         if (EMClient.getInstance().isLoggedIn) EMClient.getInstance().logout(false, null)
         signIn(accountId)
+        // Started again with consent stored, the app starts its SDKs as it does on launch.
+        (app as App).initSDK()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         appViewModel.joinRoom(null, roomId)
         waitUntil { appViewModel.currentRoom.value?.roomInfo?.roomId == roomId }
