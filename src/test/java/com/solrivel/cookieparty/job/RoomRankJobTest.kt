@@ -39,5 +39,4 @@ class RoomRankJobTest : RoomJobTest() {
         val card = dialog("UserBottomDialog")
         assertEquals("阿糖", card.find<TextView>(R.id.tv_user_name).text.toString())
     }
-
 }

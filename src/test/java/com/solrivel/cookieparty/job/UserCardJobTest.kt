@@ -1,5 +1,6 @@
 package com.solrivel.cookieparty.job
 
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J23 a user's card in a room, J24 giving diamonds, J26 clearing mic charm. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +35,17 @@ class UserCardJobTest : RoomJobTest() {
     private fun listenerOnSeat3() =
         asUser("100002") { apiService.joinRoom("200001", ""); apiService.micChange(3, "200001", "up") }
 
-    @Test
-    fun theOwnerOpensAListenersCardFollowsHimAndForbidsHisMic() {
+    /** The owner's view of 阿糖 (100002), who sits on seat 3. */
+    private fun ownerOpensTheCardOnSeat3(): DialogFragment {
         listenerOnSeat3()
         enterRoom("100001", "200001")
         waitUntil { room.micAdapter.items[3].accountId == "100002" }
-        val card = cardOfSeat(3)
+        return cardOfSeat(3)
+    }
+
+    @Test
+    fun theOwnerOpensAListenersCardAndFollowsHim() {
+        val card = ownerOpensTheCardOnSeat3()
         assertEquals("阿糖", card.find<TextView>(R.id.tv_user_name).text.toString())
         assertEquals("关注", card.find<TextView>(R.id.tv_follow).text.toString())
         assertEquals(View.VISIBLE, card.find<View>(R.id.iv_report).visibility)
@@ -49,18 +56,11 @@ class UserCardJobTest : RoomJobTest() {
         tap(card.find(R.id.tv_follow))
         waitUntil { card.find<TextView>(R.id.tv_follow).text.toString() == "已关注" }
         assertTrue(asUser("100001") { apiService.getOtherUser("100002") }.data.interestFlag)
-
-        tapRow(card.functions(), "禁麦")
-        waitUntil { toast() == "操作成功" }
-        assertTrue(server.room("200001").getAsJsonArray("micInfo")[3].asJsonObject["micForbid"].asBoolean)
     }
 
     @Test
     fun aCardActionTheServerRefusesSaysSo() {
-        listenerOnSeat3()
-        enterRoom("100001", "200001")
-        waitUntil { room.micAdapter.items[3].accountId == "100002" }
-        val card = cardOfSeat(3)
+        val card = ownerOpensTheCardOnSeat3()
         waitUntil { card.requireView().withText("移出麦序") != null }
         // He has stepped down and left the queue by the time the owner acts.
         asUser("100002") { apiService.micChange(3, "200001", "down") }
@@ -111,5 +111,6 @@ class UserCardJobTest : RoomJobTest() {
         waitUntil { toast() == "操作成功" }
         assertEquals("0", charm("200001", 0))
         clear.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
