@@ -3,9 +3,7 @@ package com.solrivel.cookieparty.job
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.solrivel.cookieparty.R
-import com.solrivel.cookieparty.appViewModel
 import com.solrivel.cookieparty.network.apiService
 import com.solrivel.voice_room.controller.RtcRoomController
 import org.junit.Assert.assertEquals
