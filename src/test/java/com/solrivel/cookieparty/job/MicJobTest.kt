@@ -1,0 +1,101 @@
+package com.solrivel.cookieparty.job
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.solrivel.cookieparty.R
+import com.solrivel.cookieparty.network.apiService
+import com.solrivel.voice_room.controller.RtcRoomController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J19 mic seats, J20 applying from a seat in queue mode, J21 seat lock. */
+@RunWith(RobolectricTestRunner::class)
+class MicJobTest : RoomJobTest() {
+
+    private fun queuedOn(roomId: String) =
+        asUser("100003") { apiService.applyMicUpList(roomId) }.data.applyMicUpList.map { it.accountId }
+
+    @Test
+    fun aListenerTakesASeatMutesHisMicAndLeavesFromHisOwnCard() {
+        enterRoom("100002", "200001")
+        val mic = room.findViewById<ImageView>(R.id.iv_room_mic_status)
+        assertEquals(View.GONE, mic.visibility)
+
+        tap(seat(2).findViewById(R.id.iv_avatar))
+        waitUntil { room.micAdapter.items[2].accountId == "100002" }
+        assertEquals("100002", seatHolder("200001", 2))
+        assertEquals("阿糖", seat(2).findViewById<TextView>(R.id.tv_user_name).text.toString())
+        assertEquals(View.VISIBLE, mic.visibility)
+        assertEquals(View.VISIBLE, room.findViewById<View>(R.id.iv_room_emoji).visibility)
+
+        val muted = RtcRoomController.get().isLocalAudioMute
+        tap(mic)
+        assertEquals(!muted, RtcRoomController.get().isLocalAudioMute)
+        assertEquals(if (muted) R.drawable.ic_room_open_mic else R.drawable.ic_room_close_mic,
+            shadowOf(mic.drawable).createdFromResId)
+
+        // His own seat opens his own card: no follow or report, but the leave button.
+        tap(seat(2).findViewById(R.id.iv_avatar))
+        val card = dialog("UserBottomDialog")
+        assertEquals(View.INVISIBLE, card.find<View>(R.id.ll_operate).visibility)
+        assertEquals(View.INVISIBLE, card.find<View>(R.id.iv_report).visibility)
+        tap(card.find(R.id.tv_down_mic))
+        waitUntil { mic.visibility == View.GONE }
+        assertEquals("", seatHolder("200001", 2))
+        assertEquals(View.GONE, room.findViewById<View>(R.id.iv_room_emoji).visibility)
+    }
+
+    @Test
+    fun inQueueModeAListenerIsAskedToApplyInstead() {
+        enterRoom("100002", "200003")
+        tap(seat(3).findViewById(R.id.iv_avatar))
+        tapInPopup("确定")
+        waitUntil { toast() == "已申请上麦" }
+        assertEquals(listOf("100002"), queuedOn("200003"))
+        assertEquals("", seatHolder("200003", 3))
+    }
+
+    @Test
+    fun aForbiddenMicCannotBeOpened() {
+        enterRoom("100002", "200001")
+        tap(seat(2).findViewById(R.id.iv_avatar))
+        waitUntil { room.micAdapter.items[2].accountId == "100002" }
+        val muted = RtcRoomController.get().isLocalAudioMute
+        asUser("100001") { apiService.roomManage("100002", "jinmai", "200001") }
+        waitUntil { room.micAdapter.items[2].micForbid }
+        assertEquals(View.VISIBLE, seat(2).findViewById<View>(R.id.iv_mic_forbid).visibility)
+        tap(room.findViewById(R.id.iv_room_mic_status))
+        assertEquals("禁麦中...", toast())
+        assertEquals(muted, RtcRoomController.get().isLocalAudioMute)
+    }
+
+    @Test
+    fun theOwnerLocksASeatRefusesItAndUnlocksIt() {
+        enterRoom("100001", "200001")
+        tap(seat(5).findViewById(R.id.iv_avatar))
+        var choose = dialog("childrenModel")
+        assertEquals("封锁麦位", choose.find<TextView>(R.id.lock_title).text.toString())
+        tap(choose.find(R.id.lock_title))
+        waitUntil { toast() == "已成功锁麦" }
+        assertTrue(server.room("200001").getAsJsonArray("micInfo")[5].asJsonObject["lockStatus"].asBoolean)
+        waitUntil { room.micAdapter.items[5].lockStatus }
+        waitUntil { room.supportFragmentManager.findFragmentByTag("childrenModel") == null }
+
+        tap(seat(5).findViewById(R.id.iv_avatar))
+        choose = dialog("childrenModel")
+        tap(choose.find(R.id.upmic_title))
+        assertEquals("此麦位已封锁", toast())
+        assertEquals("", seatHolder("200001", 5))
+        assertEquals("解锁麦位", choose.find<TextView>(R.id.lock_title).text.toString())
+        tap(choose.find(R.id.lock_title))
+        waitUntil { toast() == "已成功解锁麦" }
+        waitUntil { !room.micAdapter.items[5].lockStatus }
+        assertFalse(server.room("200001").getAsJsonArray("micInfo")[5].asJsonObject["lockStatus"].asBoolean)
+    }
+}

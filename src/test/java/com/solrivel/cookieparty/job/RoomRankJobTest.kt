@@ -1,0 +1,42 @@
+package com.solrivel.cookieparty.job
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.solrivel.cookieparty.R
+import com.solrivel.cookieparty.network.apiService
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J36 room ranking, VIP hall and online list. */
+@RunWith(RobolectricTestRunner::class)
+class RoomRankJobTest : RoomJobTest() {
+
+    private fun RecyclerView.filled() = also { list -> waitUntil { (list.adapter?.itemCount ?: 0) > 0 } }
+
+    @Test
+    fun theHotRankingListsThisHoursRoomsWithThisRoomsPlace() {
+        enterRoom("100002", "200001")
+        tap(room.findViewById(R.id.tv_ranking))
+        val rank = dialog("RoomRankBottomDialog")
+        rank.find<RecyclerView>(R.id.rv_room_ranking_child).filled()
+        waitUntil { rank.requireView().withText("饼干派对交友厅") != null }
+        waitUntil { rank.find<View>(R.id.rank_self_room_view).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aManagerSeesWhoIsOnlineAndOpensTheirCard() {
+        asUser("100002") { apiService.joinRoom("200001", "") }
+        enterRoom("100001", "200001")
+        tap(room.findViewById(R.id.ll_vip))
+        val hall = dialog("RoomVipRankBottomDialog")
+        assertEquals("房间殿堂", hall.find<TextView>(R.id.tv_title).text.toString())
+        val online = hall.find<RecyclerView>(R.id.rv_room_online).filled()
+        waitUntil { online.withText("阿糖") != null }
+        tapRow(online, "阿糖")
+        val card = dialog("UserBottomDialog")
+        assertEquals("阿糖", card.find<TextView>(R.id.tv_user_name).text.toString())
+    }
+}
