@@ -44,6 +44,13 @@ public final class ImCloud {
     private ImCloud() {
     }
 
+    /** Starts the service over empty, as the backend stand-in starts from its seed (each test). */
+    public static synchronized void reset() {
+        USERS.clear();
+        ROOMS.clear();
+        DESTROYED.clear();
+    }
+
     static synchronized User user(String id) {
         return USERS.computeIfAbsent(id, User::new);
     }

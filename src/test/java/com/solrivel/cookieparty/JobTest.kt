@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
+import com.hyphenate.chat.ImCloud
 import com.solrivel.cookieparty.cache.CommonCacheUtil
 import com.solrivel.cookieparty.cache.UserUtil
 import com.solrivel.cookieparty.network.apiBaseUrl
@@ -30,6 +31,7 @@ abstract class JobTest {
     fun startServer() {
         // As utilcodex's start-up provider does on a device (Robolectric starts no providers).
         Utils.init(app)
+        ImCloud.reset()
         server = StubServer.start(0)
         apiBaseUrl = server.baseUrl()
     }
@@ -37,6 +39,9 @@ abstract class JobTest {
     @After
     fun stopServer() {
         appViewModel.currentRoom.value = null
+        // Requests still in flight get their answers here, not as failures toasted in the next test.
+        Thread.sleep(150)
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
     }
