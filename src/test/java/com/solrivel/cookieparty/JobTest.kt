@@ -5,15 +5,19 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
+import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.ImCloud
 import com.solrivel.cookieparty.cache.CommonCacheUtil
 import com.solrivel.cookieparty.cache.UserUtil
 import com.solrivel.cookieparty.network.apiBaseUrl
 import com.solrivel.cookieparty.network.apiService
+import com.solrivel.cookieparty.ui.activity.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -36,8 +40,15 @@ abstract class JobTest {
         apiBaseUrl = server.baseUrl()
     }
 
+    /** The home screens a test opened; they go away after it as on a device, with the app-wide observers they added. */
+    protected val mains = mutableListOf<ActivityController<MainActivity>>()
+
+    protected fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { mains += it }.setup().get()
+
     @After
     fun stopServer() {
+        mains.forEach { runCatching { it.close() } }
+        EMClient.getInstance().logout(false, null)
         appViewModel.currentRoom.value = null
         // Requests still in flight get their answers here, not as failures toasted in the next test.
         Thread.sleep(150)

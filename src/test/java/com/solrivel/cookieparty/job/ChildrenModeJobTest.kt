@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.hyphenate.chat.EMClient
 import com.solrivel.cookieparty.JobTest
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.cache.CommonCacheUtil
@@ -17,7 +16,6 @@ import com.solrivel.cookieparty.ui.activity.RealAuthActivity
 import com.solrivel.cookieparty.ui.activity.childrenmodel.ChildrenModelActivity
 import com.solrivel.cookieparty.ui.activity.childrenmodel.ChildrenModelPasswordActivity
 import com.tencent.mmkv.MMKV
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,24 +24,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** J60: children (teen) mode with a password. */
 @RunWith(RobolectricTestRunner::class)
 class ChildrenModeJobTest : JobTest() {
-
-    @After
-    fun signOutOfIm() {
-        // The home screens opened here go away as on a device, so the app-wide observers they added go too.
-        mains.forEach { runCatching { it.close() } }
-        EMClient.getInstance().logout(false, null)
-    }
-
-    private val mains = mutableListOf<ActivityController<MainActivity>>()
-
-    private fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { mains += it }.setup().get()
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

@@ -18,6 +18,8 @@ class RoomRankJobTest : RoomJobTest() {
 
     @Test
     fun theHotRankingListsThisHoursRoomsWithThisRoomsPlace() {
+        // A rose sent now, so the room has heat in this hour whatever the minute.
+        asUser("100002") { apiService.joinRoom("200001", ""); apiService.sendPresent("100001", "p1", "200001", 1) }
         enterRoom("100002", "200001")
         tap(room.findViewById(R.id.tv_ranking))
         val rank = dialog("RoomRankBottomDialog")

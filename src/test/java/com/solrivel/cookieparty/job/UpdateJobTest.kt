@@ -8,14 +8,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.hyphenate.chat.EMClient
 import com.lzy.okgo.model.Progress
 import com.solrivel.cookieparty.JobTest
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.services.Update_NotificationService
 import com.solrivel.cookieparty.ui.activity.MainActivity
 import com.solrivel.cookieparty.ui.dialog.Update_Dialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -40,17 +37,6 @@ class UpdateJobTest : JobTest() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         signIn("100001")
     }
-
-    @After
-    fun signOutOfIm() {
-        // The home screens opened here go away as on a device, so the app-wide observers they added go too.
-        mains.forEach { runCatching { it.close() } }
-        EMClient.getInstance().logout(false, null)
-    }
-
-    private val mains = mutableListOf<ActivityController<MainActivity>>()
-
-    private fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { mains += it }.setup().get()
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
