@@ -12,7 +12,7 @@ class CollectViewModel : BaseToolbarViewModel() {
 
     /**
      * The list is posted even when it is null or empty, so observers always get the latest result.
-     * The empty state is shown only in that case.
+     * The empty state is shown only in that case, the list otherwise.
      */
     fun initData() {
         request(
@@ -24,6 +24,8 @@ class CollectViewModel : BaseToolbarViewModel() {
                 data.postValue(roomStores)
                 if (roomStores == null || roomStores.isEmpty()) {
                     stateLayout?.showEmpty()
+                } else {
+                    stateLayout?.showContent()
                 }
             },
             onError = {
