@@ -28,14 +28,14 @@ class CollectJobTest : InRoomJobTest() {
 
         val screen = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_collect)
-        waitUntil { list.childCount == 1 }
+        waitUntil { laidOut(list).childCount == 1 }
         assertTrue(texts(list).containsAll(listOf("饼干派对交友厅", "ID：520")))
         tap(row(list, "饼干派对交友厅"))
         assertEquals(VoiceRoomActivity::class.java.name, nextStarted()?.component?.className)
 
         tap(row(list, "饼干派对交友厅").findViewById(R.id.tv_room_cancel_collect))
         tap(shownDialog()!!.view(R.id.btn_ok))
-        waitUntil { list.childCount == 0 && stores("100002").isEmpty() }
+        waitUntil { laidOut(list).childCount == 0 && stores("100002").isEmpty() }
     }
 
     @Test

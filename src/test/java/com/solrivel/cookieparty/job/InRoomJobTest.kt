@@ -13,6 +13,8 @@ import com.solrivel.cookieparty.App
 import com.solrivel.cookieparty.JobTest
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.appViewModel
+import com.solrivel.cookieparty.event.AppViewModel
+import org.junit.After
 import com.solrivel.cookieparty.ui.activity.VoiceRoomActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +36,17 @@ abstract class InRoomJobTest : JobTest() {
         room = Robolectric.buildActivity(VoiceRoomActivity::class.java, nextStarted()).setup().get()
     }
 
+    /** Leaves the room as the app does, so the IM and RTC stand-ins start the next test clean. */
+    @After
+    fun leaveRoom() {
+        if (appViewModel.currentRoom.value == null) return
+        var left = false
+        appViewModel.exitRoom(object : AppViewModel.JoinRoomListener {
+            override fun onExit() { left = true }
+        })
+        runCatching { waitUntil { left } }
+    }
+
     /** A tap half a second after the last one (the app drops faster taps). */
     protected fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
@@ -53,8 +66,16 @@ abstract class InRoomJobTest : JobTest() {
 
     /** The row of a list that shows [text]. */
     protected fun row(list: RecyclerView, text: String): View {
-        shadowOf(Looper.getMainLooper()).idle()
+        laidOut(list)
         return (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+    }
+
+    /** Lays a list out in a phone-sized box, so its rows exist whatever its parents measured. */
+    protected fun laidOut(list: RecyclerView): RecyclerView {
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
     }
 
     /** The view showing [text] under [root]. */

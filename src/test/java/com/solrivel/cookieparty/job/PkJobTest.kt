@@ -27,7 +27,7 @@ class PkJobTest : InRoomJobTest() {
 
     private fun playMenu(name: String) {
         val menu = openMenu()
-        waitUntil { menu.find<RecyclerView>(R.id.rv_room_play).childCount > 0 }
+        waitUntil { laidOut(menu.find(R.id.rv_room_play)).childCount > 0 }
         tap(row(menu.find(R.id.rv_room_play), name))
     }
 
@@ -62,7 +62,7 @@ class PkJobTest : InRoomJobTest() {
         tap(dialog("PkSetTimeDialog")!!.find(R.id.btn_next))
         val list = dialog("InviteRoomPkListDialog")!!
         val rooms = list.find<RecyclerView>(R.id.recommend_list_rv)
-        waitUntil { rooms.childCount == 2 }
+        waitUntil { laidOut(rooms).childCount == 2 }
         assertTrue(texts(rooms).containsAll(listOf("深夜情感电台", "甜甜交友屋")))
         tap(row(rooms, "甜甜交友屋").findViewById(R.id.tv_invite_bt))
         waitUntil { dialog("inviteRoomPkDialog") != null }

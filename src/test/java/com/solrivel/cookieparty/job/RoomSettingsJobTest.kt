@@ -28,7 +28,7 @@ class RoomSettingsJobTest : InRoomJobTest() {
         val menu = openMenu()
         assertEquals(listOf("关闭声音", "关闭特效", "榜单隐身", "欢迎语", "权限管理", "清空魅力值", "房间设置"),
             texts(menu.find(R.id.rv_room_set)))
-        waitUntil { menu.find<RecyclerView>(R.id.rv_room_play).childCount == 2 }
+        waitUntil { laidOut(menu.find(R.id.rv_room_play)).childCount == 2 }
         assertEquals(listOf("团战PK", "跨房PK"), texts(menu.find(R.id.rv_room_play)))
 
         tap(row(menu.find(R.id.rv_room_set), "榜单隐身"))
@@ -81,27 +81,27 @@ class RoomSettingsJobTest : InRoomJobTest() {
         }
 
         val admins = page(0)
-        waitUntil { admins.childCount == 1 }
+        waitUntil { laidOut(admins).childCount == 1 }
         assertEquals(listOf("布丁", "解除管理"), texts(admins))
         tap(row(admins, "布丁"))
-        waitUntil { toast() == "操作成功" && admins.childCount == 0 }
+        waitUntil { toast() == "操作成功" && laidOut(admins).childCount == 0 }
         assertTrue(runBlocking { apiService.roomManagerList("200001", "") }.data.isEmpty())
 
         dialog("ManageBottomDialog")!!.find<androidx.viewpager2.widget.ViewPager2>(R.id.roommanager_vp).currentItem = 1
         val muted = page(1)
-        waitUntil { muted.childCount == 1 }
+        waitUntil { laidOut(muted).childCount == 1 }
         assertEquals(listOf("阿糖", "取消禁言"), texts(muted))
         tap(row(muted, "阿糖"))
-        waitUntil { muted.childCount == 0 }
+        waitUntil { laidOut(muted).childCount == 0 }
         assertEquals(setOf("100001"), EMClient.getInstance().chatroomManager()
             .getChatRoom(appViewModel.currentRoom.value!!.roomInfo.emRoomId).muteList.keys)
 
         dialog("ManageBottomDialog")!!.find<androidx.viewpager2.widget.ViewPager2>(R.id.roommanager_vp).currentItem = 2
         val blocked = page(2)
-        waitUntil { blocked.childCount == 1 }
+        waitUntil { laidOut(blocked).childCount == 1 }
         assertEquals(listOf("奶昔", "取消拉黑"), texts(blocked))
         tap(row(blocked, "奶昔"))
-        waitUntil { blocked.childCount == 0 }
+        waitUntil { laidOut(blocked).childCount == 0 }
         assertTrue(runBlocking { apiService.roomBlackList("200001", "") }.data.isEmpty())
     }
 }
