@@ -3,7 +3,8 @@
  * com.sun.net.httpserver that answers every path of network/ApiService.kt, computing each reply
  * from in-memory state seeded from seed.json. Replies use the app's envelope
  * {code,msg,data,token,examine}: 100 success, 101 no valid login, 104 diamonds short, 109 room
- * password needed. Tests start it in-process (start(0)); by hand, from the project root:
+ * password needed. It also takes the app's object-store uploads (OSS PutObject, a PUT of the object's
+ * path). Tests start it in-process (start(0)); by hand, from the project root:
  *   java -cp <gson jar>:target/classes stubs.server.StubServer 8080
  */
 package stubs.server;
@@ -112,6 +113,7 @@ public final class StubServer {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Integer> hits = new HashMap<>();
     private final Store st;
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
@@ -184,6 +186,20 @@ public final class StubServer {
         }
     }
 
+    /** The RoomInfo of every room, oldest first. */
+    public JsonArray rooms() {
+        synchronized (st) {
+            JsonArray a = new JsonArray();
+            for (Store.Room r : st.rooms.values()) a.add(st.roomInfo(r, null, true));
+            return (JsonArray) view(a);
+        }
+    }
+
+    /** The users an account has shielded (blocked). */
+    public List<String> shielded(String accountId) {
+        synchronized (st) { return new ArrayList<>(st.users.get(accountId).shielded); }
+    }
+
     /** Reports received so far (users and rooms), oldest first. */
     public JsonArray reports() {
         synchronized (st) { return (JsonArray) view(Store.el(st.reports)); }
@@ -192,6 +208,19 @@ public final class StubServer {
     /** Devices registered through /app/start, one record each. */
     public JsonArray devices() {
         synchronized (st) { return (JsonArray) view(Store.el(st.devices.values())); }
+    }
+
+    /** How many requests a path has had. */
+    public int hits(String path) {
+        synchronized (hits) { return hits.getOrDefault(path, 0); }
+    }
+
+    /** Publishes a new Android release (what /app/gradate then offers); [forced] makes the update compulsory. */
+    public void publish(String name, int code, boolean forced) {
+        synchronized (st) {
+            st.release("android", Store.obj("newestVersion", name, "versionCode", code, "packageUrl", "{base}/files/cookieparty-" + name + ".apk",
+                    "isConstraint", forced, "updateNotes", "版本 " + name));
+        }
     }
 
     /** Moves the server clock on (PK ends, headline countdowns, SMS expiry). */
@@ -222,12 +251,19 @@ public final class StubServer {
             String base = "http://" + (host == null ? "127.0.0.1:" + port() : host);
             byte[] body = readAll(x.getRequestBody());
             if ("GET".equals(x.getRequestMethod()) && serveFile(x, path)) return;
+            if ("PUT".equals(x.getRequestMethod())) { // an OSS PutObject: the app's object store is this server
+                synchronized (st) { st.files.put(path, body); }
+                x.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(body)) + "\"");
+                send(x, 200, "text/plain", new byte[0]);
+                return;
+            }
             Req q = new Req(st);
             form(x.getRequestURI().getRawQuery(), q.f);
             String type = String.valueOf(x.getRequestHeaders().getFirst("Content-Type"));
             if (type.startsWith("multipart/")) multipart(body, type, q);
             else form(new String(body, StandardCharsets.UTF_8), q.f);
             Route route = routes.get(path);
+            synchronized (hits) { hits.merge(path, 1, Integer::sum); }
             JsonObject env;
             if (route == null) env = envelope(404, "没有这个接口:" + path, null, null);
             else synchronized (st) {

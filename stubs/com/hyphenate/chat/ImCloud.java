@@ -22,7 +22,7 @@ public final class ImCloud {
 
     static final class User {
         final String id;
-        String nickname = "", avatarUrl = "", pushNickname = "", pushToken;
+        String nickname = "", avatarUrl = "", pushNickname = "", pushToken, token;
         EMPushManager.EMPushRemindType remindType = EMPushManager.EMPushRemindType.ALL;
         EMPushManager.DisplayStyle displayStyle = EMPushManager.DisplayStyle.SimpleBanner;
         final Set<String> blackList = new LinkedHashSet<>();
@@ -58,6 +58,16 @@ public final class ImCloud {
         return room;
     }
 
+    /** The backend hands a user its IM token at login; from then on only that token signs the user in. */
+    public static synchronized void issueToken(String user, String token) {
+        user(user).token = token;
+    }
+
+    static synchronized boolean accepts(String user, String token) {
+        String t = user(user).token;
+        return t == null || t.equals(token);
+    }
+
     static synchronized EMChatRoom enter(String roomId, String user) throws HyphenateException {
         EMChatRoom room = room(roomId, true);
         room.members.add(user);
@@ -88,6 +98,12 @@ public final class ImCloud {
         EMChatRoom room = ROOMS.get(m.getTo());
         if (room != null) room.history.removeIf(h -> h.getMsgId().equals(m.getMsgId()));
         if (!found) throw new HyphenateException(MESSAGE_INVALID, "no such message: " + m.getMsgId());
+    }
+
+    /** A user's push settings as the IM server holds them: the device token, the nickname shown and the display style. */
+    public static synchronized List<String> pushSettings(String user) {
+        User u = user(user);
+        return java.util.Arrays.asList(u.pushToken, u.pushNickname, u.displayStyle.name());
     }
 
     /** Another user enters a chat room. */
