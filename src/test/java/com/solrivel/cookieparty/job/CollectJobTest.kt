@@ -7,7 +7,6 @@ import com.solrivel.cookieparty.ui.activity.CollectActivity
 import com.solrivel.cookieparty.ui.activity.VoiceRoomActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +18,6 @@ class CollectJobTest : InRoomJobTest() {
 
     private fun stores(accountId: String) = server.user(accountId).getAsJsonArray("roomStores").map { it.asJsonObject["roomId"].asString }
 
-    @Ignore("Waits on entering a room: after the first room entry in a test JVM, AVM.joinRoom no longer starts VoiceRoomActivity (IM/RTC stand-in state left over; issue 12 area). Report j14.")
     @Test
     fun aRoomCollectedInTheRoomIsListedOpensAndCanBeUncollected() {
         enterRoom("100002", "200001")
@@ -30,8 +28,8 @@ class CollectJobTest : InRoomJobTest() {
 
         val screen = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_collect)
-        waitUntil { laidOut(list).childCount == 1 }
-        assertTrue(texts(list).containsAll(listOf("饼干派对交友厅", "ID：520")))
+        runCatching { waitUntil { laidOut(list).childCount == 1 } }.onFailure { println("DIAG items=${list.adapter?.itemCount} children=${list.childCount} shown=${list.isShown} w=${list.width}"); throw it }
+        assertTrue(words(list).containsAll(listOf("饼干派对交友厅", "ID：520")))
         tap(row(list, "饼干派对交友厅"))
         assertEquals(VoiceRoomActivity::class.java.name, nextStarted()?.component?.className)
 

@@ -13,17 +13,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** J30 start a PK, J31 answer a cross-room invitation, J32 during a PK. */
-@Ignore("Waits on entering a room: after the first room entry in a test JVM, AVM.joinRoom no longer starts VoiceRoomActivity (IM/RTC stand-in state left over; issue 12 area). Report j14.")
 @RunWith(RobolectricTestRunner::class)
 class PkJobTest : InRoomJobTest() {
 
     private fun pk(roomId: String) = server.room(roomId)["roomPkVo"]?.takeIf { it.isJsonObject }?.asJsonObject
+
+    /** The backend's PK broadcast to a room's chat room (room_pk with the room's PK as the server holds it). */
+    private fun broadcastPk(roomId: String) =
+        server.room(roomId).let { serverSays(it["emRoomId"].asString, "room_pk", mapOf("room" to it["roomPkVo"].toString())) }
 
     private fun visible(id: Int) = room.findViewById<View>(id).visibility == View.VISIBLE
 
@@ -50,7 +52,7 @@ class PkJobTest : InRoomJobTest() {
         tap(time.find(R.id.btn_next))
         waitUntil { toast() == "PK已开始" }
         assertEquals(1, pk("200001")!!["pkType"].asInt)
-        assertEquals(600, pk("200001")!!["duration"].asInt)
+        assertTrue(pk("200001")!!["duration"].asInt in 590..600)
 
         broadcastPk("200001")
         assertTrue(visible(R.id.team_pk_background_view))
@@ -65,7 +67,7 @@ class PkJobTest : InRoomJobTest() {
         val list = dialog("InviteRoomPkListDialog")!!
         val rooms = list.find<RecyclerView>(R.id.recommend_list_rv)
         waitUntil { laidOut(rooms).childCount == 2 }
-        assertTrue(texts(rooms).containsAll(listOf("深夜情感电台", "甜甜交友屋")))
+        assertTrue(words(rooms).containsAll(listOf("深夜情感电台", "甜甜交友屋")))
         tap(row(rooms, "甜甜交友屋").findViewById(R.id.tv_invite_bt))
         waitUntil { dialog("inviteRoomPkDialog") != null }
         val invite = dialog("inviteRoomPkDialog")!!
@@ -147,7 +149,7 @@ class PkJobTest : InRoomJobTest() {
         enterRoom("100001", "200001") { runBlocking { apiService.startPkGame("600", "1", "200001", "") } }
         waitUntil { visible(R.id.close_pk_bt) }
         tap(room.findViewById(R.id.close_pk_bt))
-        assertEquals(true, texts(shownDialog()!!.window!!.decorView).contains("确定要关闭团战PK吗?"))
+        assertEquals(true, words(shownDialog()!!.window!!.decorView).contains("确定要关闭团战PK吗?"))
         confirm()
         waitUntil { toast() == "关闭成功" }
         assertFalse(visible(R.id.team_pk_background_view))

@@ -12,14 +12,12 @@ import com.solrivel.cookieparty.ui.customView.SwitchButton
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** J29: edit room info on RoomSetActivity. */
-@Ignore("Waits on entering a room: after the first room entry in a test JVM, AVM.joinRoom no longer starts VoiceRoomActivity (IM/RTC stand-in state left over; issue 12 area). Report j14.")
 @RunWith(RobolectricTestRunner::class)
 class RoomEditJobTest : InRoomJobTest() {
 

@@ -5,13 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.appViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** J38: room games. */
-@Ignore("Waits on entering a room: after the first room entry in a test JVM, AVM.joinRoom no longer starts VoiceRoomActivity (IM/RTC stand-in state left over; issue 12 area). Report j14.")
 @RunWith(RobolectricTestRunner::class)
 class RoomGameJobTest : InRoomJobTest() {
 
@@ -21,7 +19,7 @@ class RoomGameJobTest : InRoomJobTest() {
         assertEquals(View.VISIBLE, room.findViewById<View>(R.id.iv_room_game).visibility)
         tap(room.findViewById(R.id.iv_room_game))
         val games = dialog("GameBottomDialog")!!.find<RecyclerView>(R.id.rv_game)
-        assertEquals(listOf("你画我猜"), texts(games))
+        assertEquals(listOf("你画我猜"), words(games))
         tap(row(games, "你画我猜"))
         waitUntil { dialog("WebBottomDialog")?.dialog?.isShowing == true }
         assertEquals(null, dialog("GameBottomDialog"))

@@ -13,14 +13,12 @@ import com.solrivel.voice_room.controller.RtcRoomController
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** J25 room settings menu, J27 admins / mute list / blacklist, J28 welcome phrases, J39 room audio and effects. */
-@Ignore("Waits on entering a room: after the first room entry in a test JVM, AVM.joinRoom no longer starts VoiceRoomActivity (IM/RTC stand-in state left over; issue 12 area). Report j14.")
 @RunWith(RobolectricTestRunner::class)
 class RoomSettingsJobTest : InRoomJobTest() {
 
@@ -29,9 +27,9 @@ class RoomSettingsJobTest : InRoomJobTest() {
         enterRoom("100001", "200001")
         val menu = openMenu()
         assertEquals(listOf("关闭声音", "关闭特效", "榜单隐身", "欢迎语", "权限管理", "清空魅力值", "房间设置"),
-            texts(menu.find(R.id.rv_room_set)))
+            words(menu.find(R.id.rv_room_set)))
         waitUntil { laidOut(menu.find(R.id.rv_room_play)).childCount == 2 }
-        assertEquals(listOf("团战PK", "跨房PK"), texts(menu.find(R.id.rv_room_play)))
+        assertEquals(listOf("团战PK", "跨房PK"), words(menu.find(R.id.rv_room_play)))
 
         tap(row(menu.find(R.id.rv_room_set), "榜单隐身"))
         waitUntil { toast() == "操作成功" }
@@ -41,7 +39,7 @@ class RoomSettingsJobTest : InRoomJobTest() {
         assertTrue(RtcRoomController.get().roomMuted.value!!)
         tap(row(openMenu().find(R.id.rv_room_set), "关闭特效"))
         assertTrue(CommonCacheUtil.isRoomEffectsClosed())
-        assertTrue(texts(openMenu().find(R.id.rv_room_set)).containsAll(listOf("打开声音", "打开特效", "已开启")))
+        assertTrue(words(openMenu().find(R.id.rv_room_set)).containsAll(listOf("打开声音", "打开特效", "已开启")))
 
         tap(row(openMenu().find(R.id.rv_room_set), "房间设置"))
         assertEquals(RoomSetActivity::class.java.name, nextStarted()?.component?.className)
@@ -50,7 +48,7 @@ class RoomSettingsJobTest : InRoomJobTest() {
     @Test
     fun aListenerSeesOnlySoundAndEffects() {
         enterRoom("100002", "200001")
-        assertEquals(listOf("关闭声音", "关闭特效"), texts(openMenu().find(R.id.rv_room_set)))
+        assertEquals(listOf("关闭声音", "关闭特效"), words(openMenu().find(R.id.rv_room_set)))
     }
 
     @Test
@@ -84,7 +82,7 @@ class RoomSettingsJobTest : InRoomJobTest() {
 
         val admins = page(0)
         waitUntil { laidOut(admins).childCount == 1 }
-        assertEquals(listOf("布丁", "解除管理"), texts(admins))
+        assertEquals(listOf("布丁", "解除管理"), words(admins))
         tap(row(admins, "布丁"))
         waitUntil { toast() == "操作成功" && laidOut(admins).childCount == 0 }
         assertTrue(runBlocking { apiService.roomManagerList("200001", "") }.data.isEmpty())
@@ -92,7 +90,7 @@ class RoomSettingsJobTest : InRoomJobTest() {
         dialog("ManageBottomDialog")!!.find<androidx.viewpager2.widget.ViewPager2>(R.id.roommanager_vp).currentItem = 1
         val muted = page(1)
         waitUntil { laidOut(muted).childCount == 1 }
-        assertEquals(listOf("阿糖", "取消禁言"), texts(muted))
+        assertEquals(listOf("阿糖", "取消禁言"), words(muted))
         tap(row(muted, "阿糖"))
         waitUntil { laidOut(muted).childCount == 0 }
         assertEquals(setOf("100001"), EMClient.getInstance().chatroomManager()
@@ -101,7 +99,7 @@ class RoomSettingsJobTest : InRoomJobTest() {
         dialog("ManageBottomDialog")!!.find<androidx.viewpager2.widget.ViewPager2>(R.id.roommanager_vp).currentItem = 2
         val blocked = page(2)
         waitUntil { laidOut(blocked).childCount == 1 }
-        assertEquals(listOf("奶昔", "取消拉黑"), texts(blocked))
+        assertEquals(listOf("奶昔", "取消拉黑"), words(blocked))
         tap(row(blocked, "奶昔"))
         waitUntil { laidOut(blocked).childCount == 0 }
         assertTrue(runBlocking { apiService.roomBlackList("200001", "") }.data.isEmpty())
