@@ -28,7 +28,7 @@ class CollectJobTest : InRoomJobTest() {
 
         val screen = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_collect)
-        runCatching { waitUntil { laidOut(list).childCount == 1 } }.onFailure { println("DIAG items=${list.adapter?.itemCount} children=${list.childCount} shown=${list.isShown} w=${list.width}"); throw it }
+        waitUntil { laidOut(list).childCount == 1 }
         assertTrue(words(list).containsAll(listOf("饼干派对交友厅", "ID：520")))
         tap(row(list, "饼干派对交友厅"))
         assertEquals(VoiceRoomActivity::class.java.name, nextStarted()?.component?.className)

@@ -19,7 +19,7 @@ class CollectActivity : BaseDBActivity<CollectViewModel, ActivityCollectBinding>
         mDatabind.viewModel = mViewModel
 
         with(mDatabind.rvCollect) {
-            init(LinearLayoutManager(this@CollectActivity),adapter)
+            init(LinearLayoutManager(this@CollectActivity),this@CollectActivity.adapter)
         }
         adapter.submitList(appViewModel.userData.value?.roomStores)
         if(adapter.itemCount == 0){
