@@ -4,6 +4,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.appViewModel
@@ -35,6 +36,14 @@ class PkJobTest : InRoomJobTest() {
         tap(row(menu.find(R.id.rv_room_play), name))
     }
 
+    /** The host of 200001 opens the list of rooms to invite to a cross-room PK. */
+    private fun inviteList(): DialogFragment {
+        enterRoom("100001", "200001")
+        playMenu("跨房PK")
+        tap(dialog("PkSetTimeDialog")!!.find(R.id.btn_next))
+        return dialog("InviteRoomPkListDialog")!!
+    }
+
     /** 100001 (host of 200001) invites 200004, whose owner 100004 then sits on its host seat and enters it. */
     private fun invitedHostEnters() {
         signIn("100001")
@@ -61,10 +70,7 @@ class PkJobTest : InRoomJobTest() {
 
     @Test
     fun theHostInvitesAnotherRoomAndWithdrawsTheInvitation() {
-        enterRoom("100001", "200001")
-        playMenu("跨房PK")
-        tap(dialog("PkSetTimeDialog")!!.find(R.id.btn_next))
-        val list = dialog("InviteRoomPkListDialog")!!
+        val list = inviteList()
         val rooms = list.find<RecyclerView>(R.id.recommend_list_rv)
         waitUntil { laidOut(rooms).childCount == 2 }
         assertTrue(words(rooms).containsAll(listOf("深夜情感电台", "甜甜交友屋")))
@@ -82,10 +88,7 @@ class PkJobTest : InRoomJobTest() {
 
     @Test
     fun aSearchWithNoRoomSaysSoAndARefusedStartShowsTheServersMessage() {
-        enterRoom("100001", "200001")
-        playMenu("跨房PK")
-        tap(dialog("PkSetTimeDialog")!!.find(R.id.btn_next))
-        val list = dialog("InviteRoomPkListDialog")!!
+        val list = inviteList()
         list.find<EditText>(R.id.search_text_et).setText("火星")
         list.find<EditText>(R.id.search_text_et).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil { list.find<View>(R.id.empty_text_tv).visibility == View.VISIBLE }

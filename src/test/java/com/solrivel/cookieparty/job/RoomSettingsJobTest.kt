@@ -75,33 +75,26 @@ class RoomSettingsJobTest : InRoomJobTest() {
             .asyncMuteChatRoomMembers(appViewModel.currentRoom.value!!.roomInfo.emRoomId, listOf("100002", "100001"), -1, null)
         tap(row(openMenu().find(R.id.rv_room_set), "权限管理"))
         val pages = dialog("ManageBottomDialog")!!.childFragmentManager
-        fun page(i: Int): RecyclerView {
+        /** Shows page [i], whose one row is [name] with [action], taps the row and waits until the page is empty. */
+        fun removeTheOnlyRow(i: Int, name: String, action: String) {
+            dialog("ManageBottomDialog")!!.find<androidx.viewpager2.widget.ViewPager2>(R.id.roommanager_vp).currentItem = i
             waitUntil { pages.fragments.size > i && pages.fragments[i].view != null }
-            return pages.fragments[i].requireView().findViewById(R.id.rv_room_manage)
+            val list = pages.fragments[i].requireView().findViewById<RecyclerView>(R.id.rv_room_manage)
+            waitUntil { laidOut(list).childCount == 1 }
+            assertEquals(listOf(name, action), words(list))
+            tap(row(list, name))
+            waitUntil { laidOut(list).childCount == 0 }
         }
 
-        val admins = page(0)
-        waitUntil { laidOut(admins).childCount == 1 }
-        assertEquals(listOf("布丁", "解除管理"), words(admins))
-        tap(row(admins, "布丁"))
-        waitUntil { toast() == "操作成功" && laidOut(admins).childCount == 0 }
+        removeTheOnlyRow(0, "布丁", "解除管理")
+        assertEquals("操作成功", toast())
         assertTrue(runBlocking { apiService.roomManagerList("200001", "") }.data.isEmpty())
 
-        dialog("ManageBottomDialog")!!.find<androidx.viewpager2.widget.ViewPager2>(R.id.roommanager_vp).currentItem = 1
-        val muted = page(1)
-        waitUntil { laidOut(muted).childCount == 1 }
-        assertEquals(listOf("阿糖", "取消禁言"), words(muted))
-        tap(row(muted, "阿糖"))
-        waitUntil { laidOut(muted).childCount == 0 }
+        removeTheOnlyRow(1, "阿糖", "取消禁言")
         assertEquals(setOf("100001"), EMClient.getInstance().chatroomManager()
             .getChatRoom(appViewModel.currentRoom.value!!.roomInfo.emRoomId).muteList.keys)
 
-        dialog("ManageBottomDialog")!!.find<androidx.viewpager2.widget.ViewPager2>(R.id.roommanager_vp).currentItem = 2
-        val blocked = page(2)
-        waitUntil { laidOut(blocked).childCount == 1 }
-        assertEquals(listOf("奶昔", "取消拉黑"), words(blocked))
-        tap(row(blocked, "奶昔"))
-        waitUntil { laidOut(blocked).childCount == 0 }
+        removeTheOnlyRow(2, "奶昔", "取消拉黑")
         assertTrue(runBlocking { apiService.roomBlackList("200001", "") }.data.isEmpty())
     }
 }
