@@ -3,7 +3,9 @@ package com.solrivel.cookieparty.job
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.solrivel.cookieparty.R
+import com.solrivel.cookieparty.appViewModel
 import com.solrivel.cookieparty.network.apiService
 import com.solrivel.voice_room.controller.RtcRoomController
 import org.junit.Assert.assertEquals
@@ -14,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J19 mic seats, J20 applying from a seat in queue mode, J21 seat lock. */
+/** J19 mic seats, J20 the mic queue, J21 seat lock. */
 @RunWith(RobolectricTestRunner::class)
 class MicJobTest : RoomJobTest() {
 
@@ -73,6 +75,43 @@ class MicJobTest : RoomJobTest() {
         tap(room.findViewById(R.id.iv_room_mic_status))
         assertEquals("禁麦中...", toast())
         assertEquals(muted, RtcRoomController.get().isLocalAudioMute)
+    }
+
+    @Test
+    fun aListenerQueuesForTheMicAndWithdraws() {
+        enterRoom("100002", "200003")
+        assertEquals(View.VISIBLE, room.findViewById<View>(R.id.fl_up_mic_list).visibility)
+        tap(room.findViewById(R.id.tv_up_mic_list))
+        val queue = dialog("MicOrderListDialog")
+        waitUntil { queue.find<View>(R.id.bottom_btn).visibility == View.VISIBLE }
+        tap(queue.find(R.id.bottom_btn))
+        waitUntil { toast() == "申请成功" }
+        waitUntil { queue.find<TextView>(R.id.micorderlist_tv).text.toString() == "当前麦序 1 人" }
+        assertEquals(View.INVISIBLE, queue.find<View>(R.id.bottom_btn).visibility)
+        assertEquals(listOf("100002"), queuedOn("200003"))
+
+        tap(seat(0, queue.find(R.id.micorderlist_rv)).findViewById(R.id.tv_revoke))
+        waitUntil { toast() == "操作成功" }
+        waitUntil { queue.find<View>(R.id.empty_text_tv).visibility == View.VISIBLE }
+        assertEquals(emptyList<String>(), queuedOn("200003"))
+    }
+
+    @Test
+    fun theOwnerHugsAQueuedListenerOntoTheSeatHePicks() {
+        asUser("100002") { apiService.joinRoom("200003", ""); apiService.roomApplyMicUp("200003") }
+        enterRoom("100003", "200003")
+        tap(room.findViewById(R.id.tv_up_mic_list))
+        val queue = dialog("MicOrderListDialog")
+        waitUntil { queue.find<RecyclerView>(R.id.micorderlist_rv).adapter!!.itemCount == 1 }
+        assertEquals(View.VISIBLE, queue.find<View>(R.id.micorderlist_clear_tv).visibility)
+        tap(seat(0, queue.find(R.id.micorderlist_rv)).findViewById(R.id.tv_agree))
+
+        val hug = dialog("HugUserToMicDialog")
+        tap(seat(4, hug.find(R.id.clearcharm_rv)).findViewById(R.id.iv_avatar))
+        waitUntil { toast() == "抱上麦成功" }
+        assertEquals("100002", seatHolder("200003", 4))
+        waitUntil { room.micAdapter.items[4].accountId == "100002" }
+        assertEquals(emptyList<String>(), queuedOn("200003"))
     }
 
     @Test
