@@ -115,6 +115,39 @@ class MicJobTest : RoomJobTest() {
     }
 
     @Test
+    fun theQueueRefusesAFullRoomAndHuggingOneselfAndCanBeCleared() {
+        // The owner queues from another phone first (a new login there ends this phone's session).
+        asUser("100003") { apiService.joinRoom("200003", ""); apiService.roomApplyMicUp("200003") }
+        asUser("100002") { apiService.joinRoom("200003", ""); apiService.roomApplyMicUp("200003") }
+        enterRoom("100003", "200003")
+        tap(room.findViewById(R.id.tv_up_mic_list))
+        val queue = dialog("MicOrderListDialog")
+        val rows = queue.find<RecyclerView>(R.id.micorderlist_rv)
+        waitUntil { rows.adapter!!.itemCount == 2 }
+
+        // Hugging oneself is refused once a seat is picked.
+        tap(seat(0, rows).findViewById(R.id.tv_agree))
+        val hug = dialog("HugUserToMicDialog")
+        tap(seat(4, hug.find(R.id.clearcharm_rv)).findViewById(R.id.iv_avatar))
+        assertEquals("不能抱自己上麦", toast())
+        assertEquals("", seatHolder("200003", 4))
+        hug.dismiss()
+
+        // With every seat taken nobody can be hugged.
+        val info = appViewModel.currentRoom.value!!.roomInfo
+        val seats = info.micInfo
+        info.micInfo = seats.map { it.copy(accountId = "100004") }.toMutableList()
+        tap(seat(1, rows).findViewById(R.id.tv_agree))
+        assertEquals("麦位已坐满人,无法上麦", toast())
+        info.micInfo = seats
+
+        tap(queue.find(R.id.micorderlist_clear_tv))
+        tapInPopup("确定")
+        waitUntil { toast() == "操作成功" }
+        assertEquals(emptyList<String>(), queuedOn("200003"))
+    }
+
+    @Test
     fun theOwnerLocksASeatRefusesItAndUnlocksIt() {
         enterRoom("100001", "200001")
         tap(seat(5).findViewById(R.id.iv_avatar))
