@@ -192,8 +192,9 @@ class MyPageJobTest : JobTest() {
         val main = myPage("100001")
         main.findViewById<View>(R.id.ll_dress).performClick()
         val dress = follow(DressUpActivity::class.java)
+        // The list's page is made once the reply is in, so the list is looked up after it.
+        waitUntil { settle(); dress.findViewById<RecyclerView>(R.id.rv_dress_up_child)?.adapter?.itemCount == 2 }
         val items = dress.findViewById<RecyclerView>(R.id.rv_dress_up_child)
-        waitUntil { settle(); items?.adapter?.itemCount == 2 }
         items.click(0)
         val button = dress.findViewById<TextView>(R.id.dressup_wear_bt)
         assertEquals("立即佩戴", button.text.toString())
