@@ -199,10 +199,12 @@ class MyPageJobTest : JobTest() {
         val button = dress.findViewById<TextView>(R.id.dressup_wear_bt)
         assertEquals("立即佩戴", button.text.toString())
         button.performClick()
-        waitUntil { settle(); server.user("100001")["avatarActiveImg"]?.isJsonNull == false }
-        assertEquals("取消佩戴", button.text.toString())
+        // The server holds the change before its reply reaches the screen, so the wait is on the button.
+        waitUntil { settle(); button.text.toString() == "取消佩戴" }
+        assertEquals(false, server.user("100001")["avatarActiveImg"]?.isJsonNull)
         button.performClick()
-        waitUntil { settle(); server.user("100001")["avatarActiveImg"]?.isJsonNull != false }
+        waitUntil { settle(); button.text.toString() == "立即佩戴" }
+        assertTrue(server.user("100001")["avatarActiveImg"]?.isJsonNull != false)
 
         items.click(1)
         assertEquals("未解锁", button.text.toString())
