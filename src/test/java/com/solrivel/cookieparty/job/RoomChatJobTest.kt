@@ -7,6 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMCustomMessageBody
+import com.hyphenate.chat.ImCloud
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.network.apiService
 import com.solrivel.cookieparty.ui.activity.VoiceRoomActivity
@@ -82,6 +87,46 @@ class RoomChatJobTest : RoomJob() {
         EMClient.getInstance().chatroomManager().leaveChatRoom("em200001")
         say(room, "我回来了")
         waitUntil { "100002" in imMembers("em200001") }
+    }
+
+    /** The chat row of 奶昔's entry, with its "hi" button. */
+    private fun newcomerRow(room: VoiceRoomActivity): View? = chatTab(room).let { rv ->
+        // Scrolled to the newest rows, as the user would.
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        layOut(room.window.decorView)
+        (0 until rv.childCount).map { rv.getChildAt(it) }
+            .lastOrNull { "奶昔" in texts(it) && it.findViewById<View>(R.id.hi)?.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun hiGreetsANewcomerWithAWelcomeAndTheCardMentionsHim() {
+        start("100002")
+        val room = enter("200001")
+        ImCloud.joinRoom("em200001", "100004")
+        val join = EMMessage.createSendMessage(EMMessage.Type.CUSTOM).apply {
+            chatType = EMMessage.ChatType.ChatRoom
+            from = "100004"
+            to = "em200001"
+            addBody(EMCustomMessageBody("chatroom_user_join").apply {
+                setParams(mapOf("user" to """{"accountId":"100004","nickName":"奶昔"}"""))
+            })
+        }
+        ImCloud.send(join)
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); newcomerRow(room) != null }
+        tap(newcomerRow(room)!!.findViewById(R.id.hi))
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); chatList("em200001").any { it.content == "@奶昔 欢迎新朋友~" } }
+        assertEquals("100004", chatList("em200001").first { it.content == "@奶昔 欢迎新朋友~" }.ext["atWho"])
+
+        // The newcomer's card: "@TA" opens the input with the mention, which is sent as typed.
+        tap(newcomerRow(room)!!)
+        waitUntil { room.supportFragmentManager.findFragmentByTag("UserBottomDialog") != null }
+        val card = (room.supportFragmentManager.findFragmentByTag("UserBottomDialog") as DialogFragment).dialog!!.window!!.decorView
+        tap(card.findViewById(R.id.tv_at_ta))
+        val input = (room.supportFragmentManager.findFragmentByTag("InputTextDialog") as DialogFragment).dialog!!.window!!.decorView
+        assertEquals("@奶昔 ", input.findViewById<EditText>(R.id.et_input_message).text.toString())
+        input.findViewById<EditText>(R.id.et_input_message).append("一起上麦")
+        tap(input.findViewById(R.id.iv_send_message))
+        waitUntil { chatList("em200001").any { it.content == "@奶昔 一起上麦" } }
     }
 
     @Test

@@ -1,14 +1,18 @@
 package com.solrivel.cookieparty.job
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.network.apiService
+import com.solrivel.cookieparty.ui.activity.HomePageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J36 room ranking, VIP hall and online list. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +44,21 @@ class RoomRankJobTest : RoomJobTest() {
         tapRow(online, "阿糖")
         val card = dialog("UserBottomDialog")
         assertEquals("阿糖", card.find<TextView>(R.id.tv_user_name).text.toString())
+    }
+
+    /** J37: the seat's worth level lists who raised it; the list's page loads after its lazy-load delay. */
+    @Test
+    fun aSeatsWorthLevelShowsWhoRaisedIt() {
+        asUser("100004") { apiService.joinRoom("200001", ""); apiService.sendPresent("100001", "p2", "200001", 2) }
+        enterRoom("100002", "200001")
+        tap(seat(0).findViewById<TextView>(R.id.tv_worth))
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shownDialog()?.window?.decorView?.findViewById<RecyclerView>(R.id.rv_worth_level)?.adapter?.itemCount == 1
+        }
+        tapRow(shownDialog()!!.view(R.id.rv_worth_level), "奶昔")
+        val page = nextStarted()
+        assertEquals(HomePageActivity::class.java.name, page?.component?.className)
+        assertEquals("100004", page?.getStringExtra("account_id"))
     }
 }
