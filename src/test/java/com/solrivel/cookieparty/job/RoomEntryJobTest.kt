@@ -17,6 +17,7 @@ import com.solrivel.cookieparty.network.apiService
 import com.solrivel.cookieparty.ui.activity.RecentRoomActivity
 import com.solrivel.cookieparty.ui.activity.VoiceRoomActivity
 import com.solrivel.cookieparty.ui.adapter.my.RecentRoomAdapter
+import com.solrivel.voice_room.controller.RtcRoomController
 import com.solrivel.voice_room.custorm.ChatRoomMessageHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -59,13 +60,15 @@ abstract class RoomJob : JobTest() {
         return dialogWith(R.id.tv_mini_room)
     }
 
-    /** Waits for the room screen the app starts and opens it. */
+    /** Waits for the room screen the app starts, opens it and waits for its first load. */
     protected fun roomScreen(): VoiceRoomActivity {
         var next: android.content.Intent? = null
         waitUntil { next = nextStarted(); next != null }
         assertEquals(VoiceRoomActivity::class.java.name, next!!.component!!.className)
         val room = Robolectric.buildActivity(VoiceRoomActivity::class.java, next).setup().get()
         waitUntil { room.findViewById<RecyclerView>(R.id.rv_room_mic).adapter?.itemCount ?: 0 > 0 }
+        // The room's own fetch (/room/userInfo) replaces the seats and posts the room again; the test acts after it.
+        waitUntil { room.mViewModel.roomRefreshed.value == true }
         return room
     }
 
@@ -246,6 +249,40 @@ class RoomEntryJobTest : RoomJob() {
         assertEquals("房间退出失败!", toast())
         assertTrue(room.isFinishing)
         assertFalse("100002" in imMembers("em200001"))
+    }
+
+    @Test
+    fun aChatRoomTheImServiceNoLongerHasIsLeftWithItsMessage() {
+        start("100002")
+        enter("200001")
+        appViewModel.exitRoom()
+        waitUntil { appViewModel.currentRoom.value == null }
+        ImCloud.destroyRoom("em200001")
+        appViewModel.joinRoom(Robolectric.buildActivity(RecentRoomActivity::class.java).setup().get(), "200001")
+        waitUntil { toast() == "房间加入失败:加入聊天室失败,请稍后重试!" }
+        val shown = shadowOf(app).shownToasts.flatMap { t -> t.view?.let { texts(it) }.orEmpty() }
+        assertTrue("房间不存在" in shown)
+        waitUntil { appViewModel.currentRoom.value == null }
+        assertFalse("100002" in online("200001"))
+    }
+
+    @Test
+    fun theMainScreensRoomBarMutesAndLeavesTheRoomHeld() {
+        start("100002")
+        val room = enter("200001")
+        ShadowSettings.setCanDrawOverlays(false)
+        val main = openMain()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.ll_room).visibility)
+        tap(main.findViewById(R.id.iv_mute))
+        assertEquals(true, RtcRoomController.get().roomMuted.value)
+        tap(main.findViewById(R.id.iv_mute))
+        assertEquals(false, RtcRoomController.get().roomMuted.value)
+        tap(main.findViewById(R.id.iv_close_room))
+        waitUntil { appViewModel.currentRoom.value == null }
+        assertTrue(room.isFinishing)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.ll_room).visibility)
+        assertFalse("100002" in online("200001"))
     }
 
     @Test

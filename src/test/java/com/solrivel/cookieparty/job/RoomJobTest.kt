@@ -36,7 +36,7 @@ abstract class RoomJobTest : JobTest() {
         appViewModel.joinRoom(null, roomId)
         waitUntil { appViewModel.currentRoom.value?.roomInfo?.roomId == roomId }
         room = Robolectric.buildActivity(VoiceRoomActivity::class.java).setup().get()
-        waitUntil { room.micAdapter.itemCount > 0 }
+        waitUntil { room.micAdapter.itemCount > 0 && room.mViewModel.roomRefreshed.value == true }
         return room
     }
 

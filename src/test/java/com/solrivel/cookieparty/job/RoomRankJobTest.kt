@@ -46,6 +46,19 @@ class RoomRankJobTest : RoomJobTest() {
         assertEquals("阿糖", card.find<TextView>(R.id.tv_user_name).text.toString())
     }
 
+    @Test
+    fun aListenerSeesTodaysRoomBoard() {
+        asUser("100004") { apiService.joinRoom("200001", ""); apiService.sendPresent("100001", "p2", "200001", 1) }
+        enterRoom("100002", "200001")
+        tap(room.findViewById(R.id.ll_vip))
+        // A listener gets the boards alone: 贡献榜 (/room/userLevel, whose list RankingBean calls 魅力) first, on its day tab.
+        val hall = dialog("RoomVipRankBottomDialog")
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            hall.requireView().withText("小饼干") != null
+        }
+    }
+
     /** J37: the seat's worth level lists who raised it; the list's page loads after its lazy-load delay. */
     @Test
     fun aSeatsWorthLevelShowsWhoRaisedIt() {
