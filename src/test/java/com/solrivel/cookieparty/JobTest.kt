@@ -9,6 +9,7 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.ImCloud
 import com.solrivel.cookieparty.cache.CommonCacheUtil
 import com.solrivel.cookieparty.cache.UserUtil
+import com.solrivel.cookieparty.chat.common.utils.FastClickUtils
 import com.solrivel.cookieparty.network.apiBaseUrl
 import com.solrivel.cookieparty.network.apiService
 import com.solrivel.cookieparty.ui.activity.MainActivity
@@ -36,6 +37,8 @@ abstract class JobTest {
         // As utilcodex's start-up provider does on a device (Robolectric starts no providers).
         Utils.init(app)
         ImCloud.reset()
+        // The app's double-tap guard keeps its last tap time in a static, while the clock it was read from starts over.
+        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         server = StubServer.start(0)
         apiBaseUrl = server.baseUrl()
     }

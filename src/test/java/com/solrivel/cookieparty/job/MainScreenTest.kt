@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.hyphenate.chat.EMClient
-import com.solrivel.cookieparty.chat.common.utils.FastClickUtils
 import com.solrivel.cookieparty.JobTest
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.ui.activity.MainActivity
@@ -17,7 +16,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.time.Duration
 import org.junit.After
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -26,18 +24,10 @@ import org.robolectric.android.controller.ActivityController
 abstract class MainScreenTest : JobTest() {
     private val opened = mutableListOf<ActivityController<*>>()
 
-    /** A crash reporter that an earlier test's initSDK installed ends the whole test JVM on a background exception; here it is printed. */
-    @Before
-    fun printBackgroundExceptions() {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-    }
-
     @After
     fun closeScreens() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         EMClient.getInstance().logout(true, null)
-        // The last tap's time outlives the test, while the clock it was read from starts over.
-        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     protected fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =

@@ -130,13 +130,6 @@ abstract class RoomJob : JobTest() {
     }
 
     /** Leaves the room as the app does and signs out of the IM service, which outlives a test. */
-    /** The app's double-tap guard keeps its last tap time in a static, which outlives a test. */
-    @org.junit.Before
-    fun forgetLastTap() {
-        com.solrivel.cookieparty.chat.common.utils.FastClickUtils::class.java.getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, 0L)
-    }
-
     @After
     fun leaveRoomAndIm() {
         if (appViewModel.currentRoom.value != null) {

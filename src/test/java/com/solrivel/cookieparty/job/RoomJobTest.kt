@@ -12,7 +12,6 @@ import com.solrivel.cookieparty.JobTest
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.appViewModel
 import com.solrivel.cookieparty.cache.UserUtil
-import com.solrivel.cookieparty.chat.common.utils.FastClickUtils
 import com.solrivel.cookieparty.ui.activity.VoiceRoomActivity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -26,8 +25,7 @@ abstract class RoomJobTest : JobTest() {
 
     /** Signs [accountId] in, enters [roomId] the way the app does (AVM.joinRoom) and opens the room screen, microphone allowed. */
     protected fun enterRoom(accountId: String, roomId: String): VoiceRoomActivity {
-        // A fresh start of the app: no earlier tap counts as a double tap, nobody is signed in to the IM service.
-        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, 0L)
+        // A fresh start of the app: nobody is signed in to the IM service.
         if (EMClient.getInstance().isLoggedIn) EMClient.getInstance().logout(false, null)
         signIn(accountId)
         // Started again with consent stored, the app starts its SDKs as it does on launch.

@@ -12,7 +12,6 @@ import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.ui.activity.WebViewActivity
 import com.solrivel.cookieparty.web.JavascriptMethod
 import org.junit.After
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -20,12 +19,6 @@ import org.robolectric.android.controller.ActivityController
 /** Steps the web, pay, keep-alive and push jobs share: the SDKs started as after consent, and the screens a test opens closed after it. */
 abstract class ScreenJob : JobTest() {
     private val opened = mutableListOf<ActivityController<*>>()
-
-    /** A test that gave consent (J01) leaves the crash reporter's handler for the whole JVM; it ends the JVM on the first stray exception. */
-    @Before
-    fun noCrashReporter() {
-        Thread.setDefaultUncaughtExceptionHandler(null)
-    }
 
     @After
     fun closeScreens() {
