@@ -108,8 +108,9 @@ class RoomRulesTest : JobTest() {
         val pk = screen.findViewById<SwitchButton>(R.id.switch_pk)
         assertTrue(pk.isChecked)
         pk.performClick()
-        assertFalse(pk.isChecked)
-        waitUntil { pk.isChecked }
+        // The refusal may come back within the click itself, so its toast, not the switch's passing state, shows it came.
+        waitUntil { toast() == "没有权限" }
+        assertTrue(pk.isChecked)
         assertEquals(1, server.room("200001")["pkStatus"].asInt)
     }
 
