@@ -1,8 +1,11 @@
 package com.solrivel.cookieparty
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.hyphenate.chat.EMClient
@@ -23,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
+import java.time.Duration
 
 /** Base of the job tests: the backend stand-in on a free port with the app pointed at it, and the steps the jobs share. */
 abstract class JobTest {
@@ -36,6 +40,8 @@ abstract class JobTest {
     fun startServer() {
         // As utilcodex's start-up provider does on a device (Robolectric starts no providers).
         Utils.init(app)
+        // A fresh run of the app has no IM session, and the IM service starts over as the backend does.
+        EMClient.getInstance().logout(false, null)
         ImCloud.reset()
         // The app's double-tap guard keeps its last tap time in a static, while the clock it was read from starts over.
         FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
@@ -43,14 +49,18 @@ abstract class JobTest {
         apiBaseUrl = server.baseUrl()
     }
 
-    /** The home screens a test opened; they go away after it as on a device, with the app-wide observers they added. */
-    protected val mains = mutableListOf<ActivityController<MainActivity>>()
+    /** The screens a test opened; they go away after it as on a device, with the app-wide observers they added. */
+    protected val opened = mutableListOf<ActivityController<*>>()
 
-    protected fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { mains += it }.setup().get()
+    /** Opens a screen of [type] as the app would start it with [intent]; it is closed after the test. */
+    protected fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup()
+
+    protected fun openMain(): MainActivity = launch(MainActivity::class.java).get()
 
     @After
     fun stopServer() {
-        mains.forEach { runCatching { it.close() } }
+        opened.reversed().forEach { runCatching { it.close() } }
         EMClient.getInstance().logout(false, null)
         appViewModel.currentRoom.value = null
         // Requests still in flight get their answers here, not as failures toasted in the next test.
@@ -58,6 +68,20 @@ abstract class JobTest {
         shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
+    }
+
+    /** Runs the main looper with its clock moved on by [ms] (delayed posts, animations, frames). */
+    protected fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** As waitUntil, with the main looper's clock moving on between looks (pages that load after a delay). */
+    protected fun tick(done: () -> Boolean) = waitUntil { idle(50); done() }
+
+    /** A user's tap, after a pause (the app counts taps closer than half a second as one double tap). */
+    protected fun tap(v: View) {
+        idle(600)
+        // A switch's toggle is its click, with no click listener to report it handled.
+        check(v.performClick() || v is CompoundButton)
+        idle()
     }
 
     /** Runs the main looper until [done] holds, so the stand-in's replies arrive. */

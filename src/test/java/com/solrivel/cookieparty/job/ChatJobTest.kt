@@ -135,10 +135,7 @@ class ChatJobTest : JobTest() {
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         chat.findViewById<View>(R.id.toolbar_title).performClick()
-        waitUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            nextStarted()?.component?.className == VoiceRoomActivity::class.java.name
-        }
+        tick { nextStarted()?.component?.className == VoiceRoomActivity::class.java.name }
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.solrivel.cookieparty.job
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -24,14 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** J60: children (teen) mode with a password. */
 @RunWith(RobolectricTestRunner::class)
 class ChildrenModeJobTest : JobTest() {
 
-    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun <T : View> Activity.v(id: Int): T = findViewById(id)
 
@@ -113,7 +109,7 @@ class ChildrenModeJobTest : JobTest() {
         noticeOf(first)!!.requireView().findViewById<View>(R.id.tv_know).performClick()
         idle()
         assertNull(noticeOf(first))
-        mains[0].close()
+        opened[0].close()
 
         val again = openMain()
         idle(2000)

@@ -1,7 +1,6 @@
 package com.solrivel.cookieparty.job
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** J52: conversation list, newcomer square, conversation search, system messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,8 +45,6 @@ class ConversationJobTest : JobTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** As waitUntil, with the main looper's clock moving on (the tabs load their pages after a delay). */
-    private fun tick(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
 
     /** Another user's text to [to] through the IM service. */
     private fun say(from: String, to: String, text: String) {

@@ -1,7 +1,6 @@
 package com.solrivel.cookieparty.job
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,59 +14,47 @@ import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.ui.activity.EditInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /** J45: editing my profile. */
 @RunWith(RobolectricTestRunner::class)
 class EditInfoJobTest : JobTest() {
 
-    private var opened: ActivityController<*>? = null
-
-    @After
-    fun closeScreen() {
-        runCatching { opened?.pause()?.stop()?.destroy() }
-    }
-
     /** The picker's double-tap guard reads a clock that restarts with each test; a fresh app run has no last tap. */
     @Before
     fun noEarlierPickerTap() = MyPageJobTest.resetPickerTap()
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     private fun edit(accountId: String): EditInfoActivity {
         signIn(accountId)
-        val edit = Robolectric.buildActivity(EditInfoActivity::class.java).also { opened = it }.setup().get()
-        waitUntil { settle(); edit.findViewById<TextView>(R.id.tv_nickname_edit).text.isNotEmpty() }
+        val edit = launch(EditInfoActivity::class.java).get()
+        waitUntil { idle(50); edit.findViewById<TextView>(R.id.tv_nickname_edit).text.isNotEmpty() }
         return edit
     }
 
     /** Types [text] into the input popup the click opened and confirms it. */
     private fun enter(text: String) {
-        settle()
+        idle(50)
         val popup = shownDialog()!!
         popup.view<EditText>(R.id.et_content).setText(text)
         popup.view<View>(R.id.btn_ok).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        idle(500)
     }
 
     private fun profile(accountId: String) = server.user(accountId)
 
     private fun pick(vararg files: File) {
-        settle()
+        idle(50)
         assertEquals(PictureSelectorSupporterActivity::class.java.name, nextStarted()?.component?.className)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(ArrayList(files.map { LocalMedia().apply { path = it.path; realPath = it.path; compressPath = it.path } }))
-        settle()
+        idle(50)
     }
 
     private fun wheels(v: View): List<WheelView> = when (v) {
@@ -84,14 +71,14 @@ class EditInfoJobTest : JobTest() {
         assertEquals("小饼干", edit.findViewById<TextView>(R.id.tv_nickname_edit).text.toString())
         edit.findViewById<View>(R.id.ll_nickname).performClick()
         enter("大饼干")
-        waitUntil { settle(); edit.findViewById<TextView>(R.id.tv_nickname_edit).text.toString() == "大饼干" }
+        waitUntil { idle(50); edit.findViewById<TextView>(R.id.tv_nickname_edit).text.toString() == "大饼干" }
         assertEquals("大饼干", profile("100001")["nickName"].asString)
 
         edit.findViewById<View>(R.id.ll_signature).performClick()
         enter("今天也要开心")
         edit.findViewById<View>(R.id.ll_city).performClick()
         enter("杭州")
-        waitUntil { settle(); edit.findViewById<TextView>(R.id.tv_city_edit).text.toString() == "杭州" }
+        waitUntil { idle(50); edit.findViewById<TextView>(R.id.tv_city_edit).text.toString() == "杭州" }
         assertEquals("今天也要开心", profile("100001")["recommendReason"].asString)
     }
 
@@ -107,7 +94,7 @@ class EditInfoJobTest : JobTest() {
 
         edit.findViewById<View>(R.id.ll_nickname).performClick()
         enter("一二三四五六七八九十一二")
-        waitUntil { settle(); profile("100001")["nickName"].asString != "小饼干" }
+        waitUntil { idle(50); profile("100001")["nickName"].asString != "小饼干" }
         assertEquals("一二三四五六七八九十", profile("100001")["nickName"].asString)
     }
 
@@ -115,14 +102,14 @@ class EditInfoJobTest : JobTest() {
     fun birthdayIsPickedBetween1970And2008() {
         val edit = edit("100001")
         edit.findViewById<View>(R.id.ll_birthday).performClick()
-        settle()
+        idle(50)
         val popup = shownDialog()!!
         val years = wheels(popup.window!!.decorView).first()
         assertEquals(39, years.adapter.itemsCount)
         assertEquals(1970, years.adapter.getItem(0).toString().filter { it.isDigit() }.toInt())
         val confirm = ArrayList<View>().also { popup.window!!.decorView.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }
         confirm.first().performClick()
-        waitUntil { settle(); edit.findViewById<TextView>(R.id.tv_birthday_edit).text.toString() == "2000-05-20" }
+        waitUntil { idle(50); edit.findViewById<TextView>(R.id.tv_birthday_edit).text.toString() == "2000-05-20" }
         assertEquals("金牛座", profile("100001")["constellation"].asString)
     }
 
@@ -132,19 +119,19 @@ class EditInfoJobTest : JobTest() {
         val edit = edit("100001")
         edit.findViewById<View>(R.id.ll_avatar).performClick()
         pick(png("a.png"))
-        waitUntil { settle(); profile("100001")["avatar"].asString.startsWith("/app/avatar/100001/") }
+        waitUntil { idle(50); profile("100001")["avatar"].asString.startsWith("/app/avatar/100001/") }
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idle(1000)
         edit.findViewById<View>(R.id.ll_album).performClick()
         pick(png("b.png"), png("c.jpg"))
-        waitUntil { settle(); profile("100001")["photos"].asJsonArray.size() == 3 }
+        waitUntil { idle(50); profile("100001")["photos"].asJsonArray.size() == 3 }
         assertTrue(profile("100001")["photos"].asJsonArray[2].asString.startsWith("/app/photo/100001/"))
 
         val album = edit.findViewById<RecyclerView>(R.id.rv_album)
-        waitUntil { settle(); album.findViewHolderForAdapterPosition(0) != null }
+        waitUntil { idle(50); album.findViewHolderForAdapterPosition(0) != null }
         album.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
-        waitUntil { settle(); profile("100001")["photos"].asJsonArray.size() == 2 }
-        waitUntil { settle(); album.adapter!!.itemCount == 3 } // two photos and the add tile
+        waitUntil { idle(50); profile("100001")["photos"].asJsonArray.size() == 2 }
+        waitUntil { idle(50); album.adapter!!.itemCount == 3 } // two photos and the add tile
     }
 
     @Test

@@ -41,7 +41,7 @@ class KeepAliveJobTest : ScreenJob() {
     /** The home screen and the keep-alive service it starts. */
     private fun home(accountId: String): MainActivity {
         start(accountId)
-        val main = open(MainActivity::class.java).get()
+        val main = launch(MainActivity::class.java).get()
         val intent = shadowOf(app).nextStartedService
         assertEquals(KeepAliveService::class.java.name, intent.component?.className)
         keepAlive = Robolectric.buildService(KeepAliveService::class.java, intent).create().startCommand(0, 1)

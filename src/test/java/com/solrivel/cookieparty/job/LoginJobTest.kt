@@ -2,7 +2,6 @@ package com.solrivel.cookieparty.job
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -35,8 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** J01 (routing after /app/start), J02, J03, J04, J05 and J59: getting into the app and out again. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +51,6 @@ class LoginJobTest : JobTest() {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Taps [button] and agrees in the consent popup it brings up. */
     private fun clickAgreeing(button: View) {

@@ -3,12 +3,10 @@ package com.solrivel.cookieparty.job
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.hyphenate.chat.EMClient
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -34,43 +32,27 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /** J43 my page, J44 my room, J47 bag, J48 dress up, J49 recent rooms, J50 real-name auth. */
 @RunWith(RobolectricTestRunner::class)
 class MyPageJobTest : JobTest() {
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    /** Screens still open at the end are closed, as leaving the app would. */
-    @After
-    fun closeScreens() = opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-
-    /** A fresh app run: no IM session, and no earlier tap for the picker's double-tap guard (its clock restarts with each test). */
+    /** A fresh app run has no earlier tap for the picker's double-tap guard (its clock restarts with each test). */
     @Before
-    fun freshRun() {
-        EMClient.getInstance().logout(false, null)
-        resetPickerTap()
-    }
+    fun freshRun() = resetPickerTap()
 
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).also { opened += it }.setup().get()
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = launch(cls, intent ?: Intent(app, cls)).get()
 
     /** Opens the activity the last click started. */
     private fun <T : Activity> follow(cls: Class<T>): T {
-        waitUntil { settle(); shadowOf(app).peekNextStartedActivity() != null }
+        waitUntil { idle(50); shadowOf(app).peekNextStartedActivity() != null }
         val next = nextStarted()!!
         assertEquals(cls.name, next.component?.className)
         return open(cls, next)
@@ -82,14 +64,14 @@ class MyPageJobTest : JobTest() {
         val main = open(MainActivity::class.java)
         val tabs = main.findViewById<MagicIndicator>(R.id.mainBottom).navigator as CommonNavigator
         (tabs.getPagerTitleView(3) as View).performClick()
-        waitUntil { settle(); main.findViewById<TextView>(R.id.tv_attention_count)?.text?.isNotEmpty() == true }
+        waitUntil { idle(50); main.findViewById<TextView>(R.id.tv_attention_count)?.text?.isNotEmpty() == true }
         return main
     }
 
     private fun RecyclerView.click(position: Int) {
-        waitUntil { settle(); findViewHolderForAdapterPosition(position) != null }
+        waitUntil { idle(50); findViewHolderForAdapterPosition(position) != null }
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        settle()
+        idle(50)
     }
 
     private fun Activity.grid(name: Int = R.id.rv_my) = findViewById<RecyclerView>(name)
@@ -118,7 +100,7 @@ class MyPageJobTest : JobTest() {
         main.grid(R.id.rv_more).click(0)
         assertEquals(server.user("100001")["settingUrl"].asString + "?identityStatus=disabled", nextStarted()!!.getStringExtra("web_url"))
         main.grid(R.id.rv_more).click(1)
-        waitUntil { settle(); shadowOf(app).peekNextStartedActivity() != null }
+        waitUntil { idle(50); shadowOf(app).peekNextStartedActivity() != null }
         val chat = nextStarted()!!
         assertEquals(ChatActivity::class.java.name, chat.component?.className)
         assertEquals("100000", chat.getStringExtra("conversationId"))
@@ -149,17 +131,17 @@ class MyPageJobTest : JobTest() {
         create.findViewById<View>(R.id.room_img_iv).performClick()
         pick(image("cover.png", PNG))
         assertTrue(submit.isEnabled)
-        waitUntil { settle(); shownDialog() == null } // the upload's loading popup
+        waitUntil { idle(50); shownDialog() == null } // the upload's loading popup
         submit.performClick()
-        waitUntil { settle(); personalRoom("100002") != null }
+        waitUntil { idle(50); personalRoom("100002") != null }
         assertEquals("阿糖的小屋", personalRoom("100002")!!["roomTitle"].asString)
         assertTrue(personalRoom("100002")!!["roomImg"].asString.startsWith("/app/avatar/100002/"))
-        waitUntil { settle(); shadowOf(app).peekNextStartedActivity()?.component?.className == VoiceRoomActivity::class.java.name }
+        waitUntil { idle(50); shadowOf(app).peekNextStartedActivity()?.component?.className == VoiceRoomActivity::class.java.name }
 
         // The room now exists: 我的房间 enters it directly.
         nextStarted()
         main.grid().click(5)
-        waitUntil { settle(); shadowOf(app).peekNextStartedActivity() != null }
+        waitUntil { idle(50); shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(VoiceRoomActivity::class.java.name, nextStarted()!!.component?.className)
     }
 
@@ -182,7 +164,7 @@ class MyPageJobTest : JobTest() {
         main.grid().click(0)
         val bag = follow(BagActivity::class.java)
         val list = bag.findViewById<RecyclerView>(R.id.rv_bag)
-        waitUntil { settle(); list?.adapter?.itemCount == 1 }
+        waitUntil { idle(50); list?.adapter?.itemCount == 1 }
         bag.findViewById<View>(R.id.toolbar_menu).performClick()
         assertEquals(DressUpActivity::class.java.name, nextStarted()!!.component?.className)
     }
@@ -193,17 +175,17 @@ class MyPageJobTest : JobTest() {
         main.findViewById<View>(R.id.ll_dress).performClick()
         val dress = follow(DressUpActivity::class.java)
         // The list's page is made once the reply is in, so the list is looked up after it.
-        waitUntil { settle(); dress.findViewById<RecyclerView>(R.id.rv_dress_up_child)?.adapter?.itemCount == 2 }
+        waitUntil { idle(50); dress.findViewById<RecyclerView>(R.id.rv_dress_up_child)?.adapter?.itemCount == 2 }
         val items = dress.findViewById<RecyclerView>(R.id.rv_dress_up_child)
         items.click(0)
         val button = dress.findViewById<TextView>(R.id.dressup_wear_bt)
         assertEquals("立即佩戴", button.text.toString())
         button.performClick()
         // The server holds the change before its reply reaches the screen, so the wait is on the button.
-        waitUntil { settle(); button.text.toString() == "取消佩戴" }
+        waitUntil { idle(50); button.text.toString() == "取消佩戴" }
         assertEquals(false, server.user("100001")["avatarActiveImg"]?.isJsonNull)
         button.performClick()
-        waitUntil { settle(); button.text.toString() == "立即佩戴" }
+        waitUntil { idle(50); button.text.toString() == "立即佩戴" }
         assertTrue(server.user("100001")["avatarActiveImg"]?.isJsonNull != false)
 
         items.click(1)
@@ -219,9 +201,9 @@ class MyPageJobTest : JobTest() {
         main.grid().click(4)
         val recent = follow(RecentRoomActivity::class.java)
         val list = recent.findViewById<RecyclerView>(R.id.rv_recent_room)
-        waitUntil { settle(); list.adapter?.itemCount == 1 }
+        waitUntil { idle(50); list.adapter?.itemCount == 1 }
         list.click(0)
-        waitUntil { settle(); shadowOf(app).peekNextStartedActivity() != null }
+        waitUntil { idle(50); shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(VoiceRoomActivity::class.java.name, nextStarted()!!.component?.className)
         assertEquals("200003", appViewModel.currentRoom.value?.roomInfo?.roomId)
     }
@@ -230,7 +212,7 @@ class MyPageJobTest : JobTest() {
     fun recentRoomsEmptyStateAndAnotherUsersPersonalRoom() {
         signIn("100003")
         val empty = open(RecentRoomActivity::class.java)
-        waitUntil { settle(); empty.findViewById<RecyclerView>(R.id.rv_recent_room).adapter?.itemCount == 0 }
+        waitUntil { idle(50); empty.findViewById<RecyclerView>(R.id.rv_recent_room).adapter?.itemCount == 0 }
         // 100004's personal room, which 100003 once entered: it can't be joined from the list.
         com.solrivel.cookieparty.cache.UserUtil.setToken(server.login("100004"))
         val roomId = kotlinx.coroutines.runBlocking { com.solrivel.cookieparty.network.apiService.creatPersonRoom("/app/r.png", "奶昔的房间", "person") }.data.roomInfo!!.roomId
@@ -238,7 +220,7 @@ class MyPageJobTest : JobTest() {
         kotlinx.coroutines.runBlocking { com.solrivel.cookieparty.network.apiService.joinRoom(roomId, "") }
         val recent = open(RecentRoomActivity::class.java)
         val list = recent.findViewById<RecyclerView>(R.id.rv_recent_room)
-        waitUntil { settle(); list.adapter?.itemCount == 1 }
+        waitUntil { idle(50); list.adapter?.itemCount == 1 }
         list.click(0)
         assertEquals("请通过私信邀请进入房间", toast())
         assertNull(nextStarted())
@@ -252,12 +234,12 @@ class MyPageJobTest : JobTest() {
         auth.findViewById<EditText>(R.id.et_name).setText("王小明")
         auth.findViewById<EditText>(R.id.et_id).setText("11010519491231002X")
         auth.findViewById<View>(R.id.btn_login).performClick()
-        waitUntil { settle(); shadowOf(app).peekNextStartedActivity() != null }
+        waitUntil { idle(50); shadowOf(app).peekNextStartedActivity() != null }
         val web = nextStarted()!!
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
         assertTrue(web.getStringExtra("web_url")!!.contains("/authentication/page"))
         shadowOf(auth).receiveResult(web, Activity.RESULT_OK, null)
-        waitUntil { settle(); toast() == "已完成实名认证" }
+        waitUntil { idle(50); toast() == "已完成实名认证" }
         assertEquals("enable", server.user("100002")["identityStatus"].asString)
         assertEquals("王小明", auth.findViewById<EditText>(R.id.et_name).text.toString())
     }
@@ -266,24 +248,24 @@ class MyPageJobTest : JobTest() {
     fun realNameAuthChecksItsInputAndResetsChildrenMode() {
         signIn("100002")
         val auth = open(RealAuthActivity::class.java)
-        settle()
+        idle(50)
         auth.findViewById<EditText>(R.id.et_name).setText("王小明")
         auth.findViewById<View>(R.id.btn_login).performClick()
-        settle()
+        idle(50)
         assertNull(nextStarted())
 
         auth.findViewById<EditText>(R.id.et_id).setText("123")
         auth.findViewById<View>(R.id.btn_login).performClick()
-        waitUntil { settle(); toast() == "身份证号格式不正确" }
+        waitUntil { idle(50); toast() == "身份证号格式不正确" }
 
         CommonCacheUtil.saveStringValue("children_model", "1234")
         val reset = open(RealAuthActivity::class.java, Intent(app, RealAuthActivity::class.java).putExtra("childrenModel", true))
         reset.findViewById<EditText>(R.id.et_name).setText("王小明")
         reset.findViewById<EditText>(R.id.et_id).setText("11010519491231002X")
         reset.findViewById<View>(R.id.btn_login).performClick()
-        waitUntil { settle(); shadowOf(app).peekNextStartedActivity() != null }
+        waitUntil { idle(50); shadowOf(app).peekNextStartedActivity() != null }
         shadowOf(reset).receiveResult(nextStarted()!!, Activity.RESULT_OK, null)
-        waitUntil { settle(); reset.isFinishing }
+        waitUntil { idle(50); reset.isFinishing }
         assertEquals("青少年模式密码已重置,您可以重新设置", toast())
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component?.className)
         assertEquals("", CommonCacheUtil.getStringValue("children_model", "x"))
@@ -296,11 +278,11 @@ class MyPageJobTest : JobTest() {
 
     /** What the picker hands back when the user picks [file] (the compressed copy is the file itself). */
     private fun pick(file: File) {
-        settle()
+        idle(50)
         assertEquals(PictureSelectorSupporterActivity::class.java.name, nextStarted()?.component?.className)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { path = file.path; realPath = file.path; compressPath = file.path }))
-        settle()
+        idle(50)
     }
 
     companion object {

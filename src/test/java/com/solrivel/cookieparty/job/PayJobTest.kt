@@ -51,7 +51,7 @@ class PayJobTest : ScreenJob() {
     fun weChatsAnswerToAPayIsShownAndTheEntryScreenCloses() {
         // WeChat opens its entry screen and the SDK hands the screen WeChat's answer.
         fun answer(code: Int): WXPayEntryActivity =
-            open(WXPayEntryActivity::class.java, Intent(app, WXPayEntryActivity::class.java)).get()
+            launch(WXPayEntryActivity::class.java, Intent(app, WXPayEntryActivity::class.java)).get()
                 .apply { onResp(PayResp().apply { errCode = code; prepayId = "wx2" }) }
         val cancelled = answer(-2)
         assertEquals("取消支付", toast())

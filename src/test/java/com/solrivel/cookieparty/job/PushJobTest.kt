@@ -27,7 +27,7 @@ class PushJobTest : ScreenJob() {
         Robolectric.buildService(HwPushService::class.java).create().get().onNewToken(token, Bundle())
         assertEquals(token, DeviceUtils.pushToken)
         start(accountId)
-        open(MainActivity::class.java)
+        launch(MainActivity::class.java)
         waitUntil { ImCloud.pushSettings(accountId)[2] == "MessageSummary" }
     }
 

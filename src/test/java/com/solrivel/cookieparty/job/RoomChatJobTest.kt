@@ -9,9 +9,6 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.ImCloud
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.network.apiService
 import com.solrivel.cookieparty.ui.activity.VoiceRoomActivity
@@ -112,9 +109,9 @@ class RoomChatJobTest : RoomJob() {
             })
         }
         ImCloud.send(join)
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); newcomerRow(room) != null }
+        tick { newcomerRow(room) != null }
         tap(newcomerRow(room)!!.findViewById(R.id.hi))
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); chatList("em200001").any { it.content == "@奶昔 欢迎新朋友~" } }
+        tick { chatList("em200001").any { it.content == "@奶昔 欢迎新朋友~" } }
         assertEquals("100004", chatList("em200001").first { it.content == "@奶昔 欢迎新朋友~" }.ext["atWho"])
 
         // The newcomer's card: "@TA" opens the input with the mention, which is sent as typed.

@@ -90,13 +90,6 @@ abstract class RoomJob : JobTest() {
     protected fun imMembers(emRoomId: String): List<String> =
         EMClient.getInstance().chatroomManager().getChatRoom(emRoomId)?.memberList ?: emptyList()
 
-    /** Clicks [v] as a user would, half a second after the last tap (the app drops double taps). */
-    protected fun tap(v: View) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
-        v.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
     /** Taps the view under [root] that shows [text]. */
     protected fun tapText(root: View, text: String) {
         var v: View = find(root) { it is TextView && it.text.toString() == text }!!
@@ -265,7 +258,7 @@ class RoomEntryJobTest : RoomJob() {
         val room = enter("200001")
         ShadowSettings.setCanDrawOverlays(false)
         val main = openMain()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
+        idle(1000)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.ll_room).visibility)
         tap(main.findViewById(R.id.iv_mute))
         assertEquals(true, RtcRoomController.get().roomMuted.value)

@@ -16,8 +16,6 @@ import com.solrivel.cookieparty.ui.activity.VoiceRoomActivity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import android.os.Looper
 
 /** The steps the room jobs (seats, gifts, cards) share: entering a room and finding what it shows. */
 abstract class RoomJobTest : JobTest() {
@@ -75,13 +73,6 @@ abstract class RoomJobTest : JobTest() {
         if (this is TextView && this.text.toString() == text) return this
         if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
         return null
-    }
-
-    /** A user's tap, after a pause (taps closer than half a second count as one double tap). */
-    protected fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        check(v.performClick())
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps the row of [list] that shows [text]. */

@@ -1,6 +1,5 @@
 package com.solrivel.cookieparty.job
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,8 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** J36 room ranking, VIP hall and online list. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,10 +50,7 @@ class RoomRankJobTest : RoomJobTest() {
         tap(room.findViewById(R.id.ll_vip))
         // A listener gets the boards alone: 贡献榜 (/room/userLevel, whose list RankingBean calls 魅力) first, on its day tab.
         val hall = dialog("RoomVipRankBottomDialog")
-        waitUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            hall.requireView().withText("小饼干") != null
-        }
+        tick { hall.requireView().withText("小饼干") != null }
     }
 
     /** J37: the seat's worth level lists who raised it; the list's page loads after its lazy-load delay. */
@@ -65,10 +59,7 @@ class RoomRankJobTest : RoomJobTest() {
         asUser("100004") { apiService.joinRoom("200001", ""); apiService.sendPresent("100001", "p2", "200001", 2) }
         enterRoom("100002", "200001")
         tap(seat(0).findViewById<TextView>(R.id.tv_worth))
-        waitUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shownDialog()?.window?.decorView?.findViewById<RecyclerView>(R.id.rv_worth_level)?.adapter?.itemCount == 1
-        }
+        tick { shownDialog()?.window?.decorView?.findViewById<RecyclerView>(R.id.rv_worth_level)?.adapter?.itemCount == 1 }
         tapRow(shownDialog()!!.view(R.id.rv_worth_level), "奶昔")
         val page = nextStarted()
         assertEquals(HomePageActivity::class.java.name, page?.component?.className)

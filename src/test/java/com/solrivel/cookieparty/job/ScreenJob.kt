@@ -1,39 +1,23 @@
 package com.solrivel.cookieparty.job
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.hyphenate.chat.EMClient
 import com.solrivel.cookieparty.JobTest
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.ui.activity.WebViewActivity
 import com.solrivel.cookieparty.web.JavascriptMethod
-import org.junit.After
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** Steps the web, pay, keep-alive and push jobs share: the SDKs started as after consent, and the screens a test opens closed after it. */
 abstract class ScreenJob : JobTest() {
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun closeScreens() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        EMClient.getInstance().logout(true, null)
-    }
-
     /** Signed in as the app stores it, the microphone granted. */
     protected fun start(accountId: String) {
         signIn(accountId)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
     }
-
-    protected fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).also { opened += it }.setup()
 
     /** The last activity the app has started since the previous look. */
     protected fun started(): Intent? {
@@ -43,7 +27,7 @@ abstract class ScreenJob : JobTest() {
 
     /** The web page the app opens with [intent], and the bridge that the page sees as appObj. */
     protected fun page(intent: Intent): Pair<WebViewActivity, JavascriptMethod> {
-        val web = open(WebViewActivity::class.java, intent).get()
+        val web = launch(WebViewActivity::class.java, intent).get()
         return web to bridge(web.findViewById(R.id.web_content))
     }
 

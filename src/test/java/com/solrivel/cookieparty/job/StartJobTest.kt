@@ -1,6 +1,5 @@
 package com.solrivel.cookieparty.job
 
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -18,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** J01: first launch. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +39,7 @@ class StartJobTest : JobTest() {
         waitUntil { server.devices().size() == 1 }
         assertEquals("android", server.devices()[0].asJsonObject.get("platform").asString)
         // The one-second countdown runs on the main looper's clock once the reply is in.
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); splash.isFinishing }
+        tick { splash.isFinishing }
         assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
     }
 

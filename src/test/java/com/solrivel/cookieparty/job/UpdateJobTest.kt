@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +11,6 @@ import com.lzy.okgo.model.Progress
 import com.solrivel.cookieparty.JobTest
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.services.Update_NotificationService
-import com.solrivel.cookieparty.ui.activity.MainActivity
 import com.solrivel.cookieparty.ui.dialog.Update_Dialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /** J07: updating the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +35,6 @@ class UpdateJobTest : JobTest() {
         signIn("100001")
     }
 
-    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun textView(root: View, text: String): TextView? = when {
         root is TextView && root.text.toString() == text -> root
@@ -90,7 +86,7 @@ class UpdateJobTest : JobTest() {
         optional.findViewById<View>(R.id.iv_close).performClick()
         idle(1000)
         assertFalse(optional.isShowing)
-        mains[0].close()
+        opened[0].close()
 
         server.publish("1.1.0", 3, true)
         val dialog = offered()

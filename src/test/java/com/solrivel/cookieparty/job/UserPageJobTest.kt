@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,44 +25,23 @@ import com.solrivel.cookieparty.ui.activity.VisitedActivity
 import com.solrivel.cookieparty.ui.activity.VoiceRoomActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** J46 another user's page, J41 follow, J42 report/block, J53 follows and fans, J54 visitors, J55 gift wall. */
 @RunWith(RobolectricTestRunner::class)
 class UserPageJobTest : JobTest() {
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    /** A fresh app run has no IM session. */
-    @Before
-    fun noImSession() = EMClient.getInstance().logout(false, null)
-
-    @After
-    fun closeScreens() {
-        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        EMClient.getInstance().logout(false, null)
-    }
-
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T = launch(cls, intent).get()
 
     /** [accountId]'s page as the signed-in user sees it, once loaded. */
     private fun page(accountId: String): HomePageActivity {
         val page = open(HomePageActivity::class.java, Intent(app, HomePageActivity::class.java).putExtra("account_id", accountId))
-        waitUntil { settle(); page.findViewById<TextView>(R.id.tv_nick_name).text.isNotEmpty() }
+        waitUntil { idle(50); page.findViewById<TextView>(R.id.tv_nick_name).text.isNotEmpty() }
         return page
     }
 
@@ -81,7 +59,7 @@ class UserPageJobTest : JobTest() {
     private fun rows(activity: Activity, id: Int, count: Int): RecyclerView {
         lateinit var list: RecyclerView
         waitUntil {
-            settle()
+            idle(50)
             val pager = activity.findViewById<ViewPager2>(id)
             val shown = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
             list = shown?.let { findList(it) } ?: return@waitUntil false
@@ -97,7 +75,7 @@ class UserPageJobTest : JobTest() {
     }
 
     private fun RecyclerView.item(position: Int): View {
-        waitUntil { settle(); findViewHolderForAdapterPosition(position) != null }
+        waitUntil { idle(50); findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -108,14 +86,14 @@ class UserPageJobTest : JobTest() {
         assertEquals("爱唱歌的小饼干", page.findViewById<TextView>(R.id.tv_signature).text.toString())
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.user_bottom_view).visibility)
         assertEquals(1, server.user("100001")["footCount"].asInt)
-        waitUntil { settle(); page.findViewById<RecyclerView>(R.id.rv_gift_wall).adapter?.itemCount == 1 }
+        waitUntil { idle(50); page.findViewById<RecyclerView>(R.id.rv_gift_wall).adapter?.itemCount == 1 }
 
         page.findViewById<View>(R.id.tv_id).performClick()
         val clip = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("666666", clip.text.toString())
 
         page.findViewById<View>(R.id.tv_find_ta).performClick()
-        waitUntil { settle(); shadowOf(app).peekNextStartedActivity() != null }
+        waitUntil { idle(50); shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(VoiceRoomActivity::class.java.name, nextStarted()!!.component?.className)
         assertEquals("200001", appViewModel.currentRoom.value?.roomInfo?.roomId)
     }
@@ -145,7 +123,7 @@ class UserPageJobTest : JobTest() {
         val page = page("100001")
         page.findViewById<View>(R.id.btn_follow).performClick()
         // The page reloads after the toggle: 小饼干 now has one fan.
-        waitUntil { settle(); page.findViewById<TextView>(R.id.tv_fans_count).text.toString() == "1" }
+        waitUntil { idle(50); page.findViewById<TextView>(R.id.tv_fans_count).text.toString() == "1" }
         assertEquals(1, server.user("100002")["interestCount"].asInt)
 
         page.findViewById<View>(R.id.btn_follow).performClick()
@@ -153,10 +131,10 @@ class UserPageJobTest : JobTest() {
         assertEquals("取消关注小饼干?", confirm.view<TextView>(R.id.tv_content).text.toString())
         assertEquals(1, server.user("100002")["interestCount"].asInt)
         confirm.view<View>(R.id.btn_ok).performClick()
-        waitUntil { settle(); server.user("100002")["interestCount"].asInt == 0 }
+        waitUntil { idle(50); server.user("100002")["interestCount"].asInt == 0 }
 
         page.findViewById<View>(R.id.btn_chat).performClick()
-        waitUntil { settle(); shadowOf(app).peekNextStartedActivity() != null }
+        waitUntil { idle(50); shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(ChatActivity::class.java.name, nextStarted()!!.component?.className)
     }
 
@@ -166,27 +144,27 @@ class UserPageJobTest : JobTest() {
         imSignIn("100002")
         val page = page("100003")
         page.findViewById<View>(R.id.toolbar_menu).performClick()
-        settle()
+        idle(50)
         clickText("屏蔽")
         shownDialog()!!.view<View>(R.id.btn_ok).performClick()
         assertEquals("屏蔽成功", toast())
         assertEquals(listOf("100003"), imBlackList())
-        waitUntil { settle(); server.shielded("100002") == listOf("100003") }
+        waitUntil { idle(50); server.shielded("100002") == listOf("100003") }
 
         page.findViewById<View>(R.id.toolbar_menu).performClick()
-        settle()
+        idle(50)
         clickText("取消屏蔽")
         shownDialog()!!.view<View>(R.id.btn_ok).performClick()
         assertEquals("已取消屏蔽", toast())
         assertEquals(emptyList<String>(), imBlackList())
-        waitUntil { settle(); server.shielded("100002").isEmpty() }
+        waitUntil { idle(50); server.shielded("100002").isEmpty() }
 
         page.findViewById<View>(R.id.toolbar_menu).performClick()
-        settle()
+        idle(50)
         clickText("举报")
-        settle()
+        idle(50)
         clickText("诈骗")
-        waitUntil { settle(); page.isFinishing }
+        waitUntil { idle(50); page.isFinishing }
         assertEquals("举报成功,我们将在24H内审查完成!", toast())
         assertEquals("诈骗", server.reports()[0].asJsonObject["content"].asString)
     }
@@ -201,8 +179,8 @@ class UserPageJobTest : JobTest() {
         val row = fans.item(0)
         assertEquals("布丁", row.findViewById<TextView>(R.id.tv_title).text.toString())
         row.findViewById<View>(R.id.tv_attention_callback).performClick()
-        waitUntil { settle(); server.user("100002")["interestCount"].asInt == 2 }
-        waitUntil { settle(); fans.item(0).findViewById<TextView>(R.id.tv_state).text.toString() == "相互关注" }
+        waitUntil { idle(50); server.user("100002")["interestCount"].asInt == 2 }
+        waitUntil { idle(50); fans.item(0).findViewById<TextView>(R.id.tv_state).text.toString() == "相互关注" }
 
         fans.item(0).performClick()
         val home = nextStarted()!!
@@ -213,7 +191,7 @@ class UserPageJobTest : JobTest() {
         val follows = rows(lists, R.id.vp_follow_fans, 2)
         follows.item(1).findViewById<View>(R.id.tv_state).performClick()
         shownDialog()!!.view<View>(R.id.btn_ok).performClick()
-        waitUntil { settle(); server.user("100002")["interestCount"].asInt == 1 }
+        waitUntil { idle(50); server.user("100002")["interestCount"].asInt == 1 }
         assertEquals(1, follows.adapter!!.itemCount)
     }
 
@@ -254,7 +232,7 @@ class UserPageJobTest : JobTest() {
             override fun onSuccess() {}
             override fun onError(code: Int, error: String?) {}
         })
-        settle()
+        idle(50)
     }
 
     private fun imBlackList(): List<String> {
@@ -263,7 +241,7 @@ class UserPageJobTest : JobTest() {
             override fun onSuccess(value: List<String>?) { list = value }
             override fun onError(error: Int, errorMsg: String?) {}
         })
-        settle()
+        idle(50)
         return list!!
     }
 
@@ -273,6 +251,6 @@ class UserPageJobTest : JobTest() {
         var v = found.first { (it as TextView).text.toString() == text }
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
-        settle()
+        idle(50)
     }
 }

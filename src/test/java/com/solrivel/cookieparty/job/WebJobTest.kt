@@ -2,7 +2,6 @@ package com.solrivel.cookieparty.job
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import com.google.gson.JsonParser
 import com.hyphenate.EMValueCallBack
 import com.hyphenate.chat.EMClient
@@ -38,7 +37,7 @@ class WebJobTest : ScreenJob() {
     @Test
     fun theWalletPageCallsTheBackendAndEntersARoomThroughTheBridge() {
         start("100001")
-        val main = open(MainActivity::class.java).get()
+        val main = launch(MainActivity::class.java).get()
         // The "Me" tab, then the wallet entry.
         ((main.findViewById<MagicIndicator>(R.id.mainBottom).navigator as CommonNavigator).getPagerTitleView(3) as View).performClick()
         waitUntil { main.findViewById<View>(R.id.ll_wallet) != null }
@@ -65,7 +64,7 @@ class WebJobTest : ScreenJob() {
     @Test
     fun unshieldingAUserThroughThePageAlsoTakesHimOffTheImBlackList() {
         start("100001")
-        open(MainActivity::class.java)
+        launch(MainActivity::class.java)
         waitUntil { EMClient.getInstance().isLoggedIn }
         val (_, appObj) = page(server.baseUrl() + "h5/setting")
         appObj.requestApi("""{"url":"/accusation/shield/user","params":{"accountId":"100002"}}""")
@@ -141,7 +140,7 @@ class WebJobTest : ScreenJob() {
         appViewModel.joinRoom(page(server.baseUrl() + "h5/level").first, "200004")
         var intent: android.content.Intent? = null
         waitUntil { intent = started(); intent?.component?.className == VoiceRoomActivity::class.java.name }
-        val room = open(VoiceRoomActivity::class.java, intent).get()
+        val room = launch(VoiceRoomActivity::class.java, intent).get()
         val sheet = WebBottomDialog(room, "game")
         sheet.show(room.supportFragmentManager, "web")
         shadowOf(Looper.getMainLooper()).idle()
