@@ -42,6 +42,6 @@ class CollectJobTest : InRoomJobTest() {
     fun noCollectedRoomShowsTheEmptyState() {
         signIn("100003")
         val screen = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
-        waitUntil { withText(screen.window.decorView, "暂无数据")?.isShown == true }
+        waitUntil { screen.window.decorView.withText("暂无数据")?.isShown == true }
     }
 }

@@ -42,7 +42,7 @@ class RoomEditJobTest : InRoomJobTest() {
         tap(screen.findViewById<SwitchButton>(R.id.switch_room_enter))
         waitUntil { server.room("200001")["joinControl"].asInt == 0 }
 
-        tap(withText(screen.content(), "清除公屏消息")!!)
+        tap(screen.content().withText("清除公屏消息")!!)
         confirm()
         waitUntil { toast() == "公屏已清空" }
 

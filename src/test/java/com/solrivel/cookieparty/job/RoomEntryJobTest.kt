@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.ImCloud
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowSettings
 
 /** Shared steps of the room jobs: a signed-in app with its SDKs started, and entering a room from a screen. */
 abstract class RoomJob : JobTest() {
+    protected lateinit var room: VoiceRoomActivity
 
     /** Signs in as the app stores it and starts the SDKs as App.onCreate does once consent is stored; the microphone is granted. */
     protected fun start(accountId: String) {
@@ -49,6 +51,16 @@ abstract class RoomJob : JobTest() {
         appViewModel.joinRoom(from, roomId)
         return roomScreen()
     }
+
+    /** Starts the app signed in as [accountId], runs [beforeJoin], then enters [roomId] as the app does. */
+    protected fun enterRoom(accountId: String, roomId: String, beforeJoin: () -> Unit = {}): VoiceRoomActivity {
+        start(accountId)
+        beforeJoin()
+        room = enter(roomId)
+        return room
+    }
+
+    protected fun <T : View> DialogFragment.find(id: Int): T = requireView().findViewById(id)
 
     /** Creates the signed-in user's person room on the server and enters it. */
     protected fun enterOwnPersonRoom(): VoiceRoomActivity =
@@ -103,6 +115,11 @@ abstract class RoomJob : JobTest() {
         root.layout(0, 0, 1080, 2340)
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
+
+    protected fun laidOut(list: RecyclerView): RecyclerView = list.also { it.requestLayout(); layOut(it) }
+
+    /** The view under this one whose text is [text] (list and confirm popups build their rows in code). */
+    protected fun View.withText(text: String): View? = find(this) { it is TextView && it.text.toString() == text }
 
     protected fun find(root: View, match: (View) -> Boolean): View? = when {
         match(root) -> root
