@@ -104,6 +104,17 @@ abstract class JobTest {
         appViewModel.userData.value = user
     }
 
+    /** Requests made by [accountId] from another phone; this device's session stays as it was. */
+    protected fun <T> asUser(accountId: String, call: suspend () -> T): T {
+        val own = UserUtil.getToken()
+        UserUtil.setToken(server.login(accountId))
+        try {
+            return runBlocking { call() }
+        } finally {
+            UserUtil.setToken(own)
+        }
+    }
+
     /** The text of the last toast (the app's toasts carry their text in a styled view). */
     protected fun toast(): String? {
         shadowOf(Looper.getMainLooper()).idle()

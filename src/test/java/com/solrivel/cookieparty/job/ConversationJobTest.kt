@@ -30,17 +30,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** J52: conversation list, newcomer square, conversation search, system messages. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationJobTest : JobTest() {
 
-    private var mainScreen: ActivityController<MainActivity>? = null
-
     @After
     fun signOutIm() {
-        mainScreen?.pause()?.stop()?.destroy()
         ImHelper.getInstance().logout(true, null)
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -62,7 +58,7 @@ class ConversationJobTest : JobTest() {
     /** Opens the home shell signed in as [accountId] (which logs into IM) with no conversations left from before. */
     private fun openMain(accountId: String): MainActivity {
         signIn(accountId)
-        val main = Robolectric.buildActivity(MainActivity::class.java).also { mainScreen = it }.setup().get()
+        val main = openMain()
         waitUntil { EMClient.getInstance().isLoggedIn }
         val chats = EMClient.getInstance().chatManager()
         chats.allConversations.keys.forEach { chats.deleteConversation(it, true) }

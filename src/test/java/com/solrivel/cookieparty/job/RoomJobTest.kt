@@ -4,8 +4,6 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.solrivel.cookieparty.R
-import com.solrivel.cookieparty.cache.UserUtil
-import kotlinx.coroutines.runBlocking
 
 /** The steps the room jobs (seats, gifts, cards) share on top of RoomJob's entry: seats, requests from other phones, and finding what the room shows. */
 abstract class RoomJobTest : RoomJob() {
@@ -16,17 +14,6 @@ abstract class RoomJobTest : RoomJob() {
 
     protected fun seatHolder(roomId: String, i: Int) =
         server.room(roomId).getAsJsonArray("micInfo")[i].asJsonObject["accountId"].asString
-
-    /** A request made by [accountId] from another phone. */
-    protected fun <T> asUser(accountId: String, call: suspend () -> T): T {
-        val own = UserUtil.getToken()
-        UserUtil.setToken(server.login(accountId))
-        try {
-            return runBlocking { call() }
-        } finally {
-            UserUtil.setToken(own)
-        }
-    }
 
     /** The dialog fragment shown under [tag], once it is up. */
     protected fun dialog(tag: String): DialogFragment {

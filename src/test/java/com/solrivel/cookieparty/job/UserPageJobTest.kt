@@ -45,17 +45,6 @@ class UserPageJobTest : JobTest() {
         return page
     }
 
-    /** Runs [call] as [accountId] against the stand-in (another user acting). */
-    private fun <T> asUser(accountId: String, call: suspend () -> T): T {
-        val token = UserUtil.getToken()
-        UserUtil.setToken(server.login(accountId))
-        try {
-            return runBlocking { call() }
-        } finally {
-            UserUtil.setToken(token)
-        }
-    }
-
     private fun rows(activity: Activity, id: Int, count: Int): RecyclerView {
         lateinit var list: RecyclerView
         waitUntil {
