@@ -65,7 +65,7 @@ final class RoomApi {
             int i = seat(q, room);
             room.seats[i].locked = Boolean.parseBoolean(q.s("lockStatus"));
             q.msg = room.seats[i].locked ? "已成功锁麦" : "已成功解锁麦";
-            push(room, "chatroom_micInfo", obj("micInfo", st.micList(room)));
+            pushSeats(room, "chatroom_micInfo");
             return st.micInfo(room, i);
         });
         r.put("/room/forceMic", this::forceMic);
@@ -192,6 +192,13 @@ final class RoomApi {
         } catch (Exception | LinkageError e) {
             // no IM service in this process
         }
+    }
+
+    /** Tells the room's chat room of its seats as they now stand; returns them. */
+    private JsonArray pushSeats(Store.Room r, String event) {
+        JsonArray seats = st.micList(r);
+        push(r, event, obj("micInfo", seats));
+        return seats;
     }
 
     /** The request's room, when the caller may manage it. */
@@ -331,8 +338,7 @@ final class RoomApi {
         } else {
             throw new Fail(102, "参数错误:type");
         }
-        push(r, "chatroom_micInfo", obj("micInfo", st.micList(r)));
-        return st.micList(r);
+        return pushSeats(r, "chatroom_micInfo");
     }
 
     private Object forceMic(Req q) {
@@ -352,7 +358,7 @@ final class RoomApi {
         r.seats[i].user = t.id();
         r.applies.remove(t.id());
         q.msg = "抱上麦成功";
-        push(r, "chatroom_micInfo", obj("micInfo", st.micList(r)));
+        pushSeats(r, "chatroom_micInfo");
         return true;
     }
 
@@ -402,7 +408,7 @@ final class RoomApi {
             case "jinmai":
                 if (!r.forbid.remove(id)) r.forbid.add(id);
                 q.msg = r.forbid.contains(id) ? "已禁麦" : "已解除禁麦";
-                push(r, "chatroom_micInfo", obj("micInfo", st.micList(r)));
+                pushSeats(r, "chatroom_micInfo");
                 break;
             case "yichumaixu":
                 int s = r.seatOf(id);
@@ -443,8 +449,7 @@ final class RoomApi {
             s.from.clear();
         }
         q.msg = "魅力值已清空";
-        push(r, "chatroom_group_mic_charm", obj("micInfo", st.micList(r)));
-        return st.micList(r);
+        return pushSeats(r, "chatroom_group_mic_charm");
     }
 
     /** One page (20 after lastId) of a room's user list, as UserType rows. */
@@ -504,7 +509,7 @@ final class RoomApi {
     /** The room hears of a gift: the gift message, then the seats' new charm. */
     private void pushGift(Store.Room r, JsonArray info) {
         push(r, "chatroom_group_present", obj("presentInfo", info, "activeImgs", new JsonArray()));
-        push(r, "chatroom_group_mic_charm", obj("micInfo", st.micList(r)));
+        pushSeats(r, "chatroom_group_mic_charm");
     }
 
     private JsonObject sendResult(Store.User me, Store.Room r, JsonArray info) {
