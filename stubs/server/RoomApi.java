@@ -8,16 +8,12 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.hyphenate.chat.EMCustomMessageBody;
-import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.ImCloud;
 import stubs.server.StubServer.Fail;
 import stubs.server.StubServer.Req;
 import stubs.server.StubServer.Route;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,13 +28,16 @@ final class RoomApi {
     private static final List<String> RANKS = Arrays.asList("normal", "management", "owner", "superManager");
     private final Store st;
 
-    RoomApi(Store st) { this.st = st; }
+    RoomApi(Store st) {
+        this.st = st;
+        st.clockMoved = k -> pushPk(k, k.status);
+    }
 
     void register(Map<String, Route> r) {
         r.put("/agoral/joinRoom", q -> join(q, q.room()));
         r.put("/home/quickRoomIn", this::quickRoomIn);
         r.put("/agoral/joinQuit", q -> {
-            st.leave(q.room(), q.me.id());
+            leave(q.room(), q.me.id());
             q.msg = "已退出房间";
             return true;
         });
@@ -73,13 +72,16 @@ final class RoomApi {
         r.put("/room/cancelApplyMicUp", q -> {
             Store.Room room = q.room();
             q.msg = room.applies.remove(q.me.id()) ? "已取消申请" : "你不在申请列表中";
+            pushQueue(room);
             return applyData(room, q.me);
         });
         r.put("/room/cleanApplyMicUp", q -> {
             Store.Room room = managed(q);
+            String[] removed = q.s("accountId").isEmpty() ? room.applies.toArray(new String[0]) : new String[]{q.s("accountId")};
             if (q.s("accountId").isEmpty()) room.applies.clear();
             else if (!room.applies.remove(q.s("accountId"))) throw new Fail(102, "该用户不在申请列表中");
             q.msg = "操作成功";
+            pushQueue(room, removed);
             return applyData(room, q.me);
         });
         r.put("/room/applyMicUpList", q -> applyData(q.room(), q.me));
@@ -96,12 +98,14 @@ final class RoomApi {
             Store.Room room = managed(q);
             room.p.addProperty("bgImg", q.need("bgImg"));
             q.msg = "背景已更换";
+            st.push(room, "chatroom_update", new JsonObject());
             return st.roomInfo(room, q.me, false);
         });
         r.put("/room/messageClear", q -> {
             Store.Room room = managed(q);
             room.clearedAt = st.now();
             q.msg = "公屏已清空";
+            st.push(room, "chatroom_clearRoomMessage", new JsonObject());
             return obj("roomId", room.id(), "clearTime", fmt(room.clearedAt));
         });
         r.put("/room/pwd", q -> {
@@ -157,6 +161,7 @@ final class RoomApi {
             Store.Pk k = st.pk(managed(q));
             if (k == null) throw new Fail(102, "当前没有PK");
             st.endPk(k, 9);
+            pushPk(k, 9);
             q.msg = "关闭成功";
             return st.pkBean(k);
         });
@@ -170,35 +175,34 @@ final class RoomApi {
 
     // ---- helpers ----
 
-    /**
-     * Tells the room's chat room of a change, as the backend does: a custom IM message from its
-     * system account. It reaches the app where the IM stand-in shares this process (the app's
-     * tests); run alone, the server has no IM to reach and only makes the change.
-     */
-    private static void push(Store.Room r, String event, JsonObject values) {
-        try {
-            String room = str(r.p, "emRoomId");
-            ImCloud.joinRoom(room, "admin");
-            EMMessage m = EMMessage.createSendMessage(EMMessage.Type.CUSTOM);
-            m.setChatType(EMMessage.ChatType.ChatRoom);
-            m.setFrom("admin");
-            m.setTo(room);
-            EMCustomMessageBody body = new EMCustomMessageBody(event);
-            Map<String, String> params = new HashMap<>();
-            for (Map.Entry<String, JsonElement> e : values.entrySet()) params.put(e.getKey(), e.getValue().toString());
-            body.setParams(params);
-            m.addBody(body);
-            ImCloud.send(m);
-        } catch (Exception | LinkageError e) {
-            // no IM service in this process
-        }
-    }
-
     /** Tells the room's chat room of its seats as they now stand; returns them. */
     private JsonArray pushSeats(Store.Room r, String event) {
         JsonArray seats = st.micList(r);
-        push(r, event, obj("micInfo", seats));
+        st.push(r, event, obj("micInfo", seats));
         return seats;
+    }
+
+    /** Tells the room who is in it now (the app shows the first three). */
+    private void pushOnline(Store.Room r) {
+        st.push(r, "chatroom_online", obj("users", st.onlines(r, null)));
+    }
+
+    /** Tells the room of its mic mode and queue; [removed] are the applicants a manager took off it. */
+    private void pushQueue(Store.Room r, String... removed) {
+        st.push(r, "room_apply_mic_up_change", obj("room", obj("applyMicUpSize", r.applies.size(), "wheatType", num(r.p, "wheatType"),
+                "managerRemoveAccountIds", Arrays.asList(removed))));
+    }
+
+    /** Tells the rooms of a PK of it, as [status] (6, the inviter's word that the invitation was taken, is no state of its own). */
+    private void pushPk(Store.Pk k, int status) {
+        JsonObject b = st.pkBean(k);
+        b.addProperty("pkStatus", status);
+        for (String id : new String[]{k.send, k.target}) if (st.rooms.containsKey(id)) st.push(st.rooms.get(id), "room_pk", obj("room", b));
+    }
+
+    /** Moves the rooms' PKs on with the clock (an invitation lapses, a PK's time runs out); the rooms hear of it. */
+    void tick() {
+        for (Store.Room r : st.rooms.values()) st.pk(r);
     }
 
     /** The request's room, when the caller may manage it. */
@@ -251,8 +255,9 @@ final class RoomApi {
             throw new Fail(109, q.s("pwd").isEmpty() ? "该房间已上锁，请输入密码" : "房间密码错误");
         r.closed = false;
         Store.Room old = st.roomOf(me);
-        if (old != null && old != r) st.leave(old, me);
+        if (old != null && old != r) leave(old, me);
         r.online.add(me);
+        pushOnline(r);
         q.me.his.put(r.id(), st.now());
         q.msg = "进入房间成功";
         return st.roomBean(r, q.me);
@@ -275,9 +280,14 @@ final class RoomApi {
         for (String uid : new ArrayList<>(r.online)) st.leave(r, uid);
         for (Store.Seat s : r.seats) s.user = "";
         r.applies.clear();
-        if (st.pk(r) != null) st.endPk(r.pk, 9);
+        if (st.pk(r) != null) {
+            Store.Pk k = r.pk;
+            st.endPk(k, 9);
+            pushPk(k, 9);
+        }
         r.closed = true;
         q.msg = "房间已关闭";
+        st.push(r, "chatroom_close", obj("room", obj("closeRoomId", r.id())));
         return true;
     }
 
@@ -332,7 +342,7 @@ final class RoomApi {
             if (num(r.p, "wheatType") == 2 && !st.manager(r, q.me) && r.seatOf(me) < 0) throw new Fail(102, "排麦模式下请先申请上麦");
             int old = r.seatOf(me);
             if (old >= 0) r.seats[old].user = "";
-            r.applies.remove(me);
+            if (r.applies.remove(me)) pushQueue(r);
             s.user = me;
             q.msg = "上麦成功";
         } else {
@@ -356,7 +366,7 @@ final class RoomApi {
         if (r.seats[i].locked) throw new Fail(102, "此麦位已封锁");
         if (!r.seats[i].user.isEmpty()) throw new Fail(102, "该麦位已有人");
         r.seats[i].user = t.id();
-        r.applies.remove(t.id());
+        if (r.applies.remove(t.id())) pushQueue(r);
         q.msg = "抱上麦成功";
         pushSeats(r, "chatroom_micInfo");
         return true;
@@ -370,6 +380,7 @@ final class RoomApi {
         if (r.seatOf(me) >= 0) throw new Fail(102, "你已在麦上");
         if (!r.applies.contains(me)) r.applies.add(me);
         q.msg = "申请成功";
+        pushQueue(r);
         return applyData(r, q.me);
     }
 
@@ -393,17 +404,18 @@ final class RoomApi {
                 if (RANKS.indexOf(st.role(r, q.me)) < 2) throw new Fail(102, "只有房主可以设置管理员");
                 if (!r.managers.remove(id)) r.managers.add(id);
                 q.msg = r.managers.contains(id) ? "已设为管理员" : "已移除管理员";
+                st.push(r, "chatroom_user_type", obj("roomUser", st.userType(r, t)));
                 break;
             case "tichufangjian":
                 if (!r.online.contains(id)) throw new Fail(102, "该用户不在房间内");
-                st.leave(r, id);
                 q.msg = "已踢出房间";
+                forceOut(r, id);
                 break;
             case "heimingdan":
                 r.black.add(id);
                 r.managers.remove(id);
-                st.leave(r, id);
                 q.msg = "已加入黑名单";
+                forceOut(r, id);
                 break;
             case "jinmai":
                 if (!r.forbid.remove(id)) r.forbid.add(id);
@@ -414,14 +426,16 @@ final class RoomApi {
                 int s = r.seatOf(id);
                 if (s < 0 && !r.applies.contains(id)) throw new Fail(102, "该用户不在麦上或麦序中");
                 if (s >= 0) r.seats[s].user = "";
-                r.applies.remove(id);
+                if (r.applies.remove(id)) pushQueue(r, id);
                 q.msg = "已移出麦序";
+                if (s >= 0) pushSeats(r, "chatroom_micInfo");
                 break;
             case "jinyan":
             case "jiechujinyan":
                 if (code.equals("jinyan")) r.muted.add(id);
                 else r.muted.remove(id);
                 q.msg = code.equals("jinyan") ? "已禁言" : "已解除禁言";
+                st.push(r, "chatroom_user_type", obj("roomUser", st.userType(r, t)));
                 break;
             case "baoshangmai":
                 return forceMic(q);
@@ -430,6 +444,21 @@ final class RoomApi {
         }
         return obj("accountId", id, "code", code, "roomUserType", st.role(r, t), "online", r.online.contains(id),
                 "micForbid", r.forbid.contains(id), "muted", r.muted.contains(id), "black", r.black.contains(id));
+    }
+
+    /** [id] leaves the room, which hears of the seat he may have held and of the people now in it. */
+    private void leave(Store.Room r, String id) {
+        boolean seated = r.seatOf(id) >= 0, queued = r.applies.contains(id);
+        st.leave(r, id);
+        if (seated) pushSeats(r, "chatroom_micInfo");
+        if (queued) pushQueue(r);
+        pushOnline(r);
+    }
+
+    /** A manager puts [id] out of the room; the room is told, and his phone leaves it. */
+    private void forceOut(Store.Room r, String id) {
+        leave(r, id);
+        st.push(r, "chatroom_forceQuite", obj("user", id));
     }
 
     /** Clears the charm of one seat (micIndex, or the seat of accountId) or, with neither, of all seats. */
@@ -463,8 +492,10 @@ final class RoomApi {
         return a;
     }
 
+    /** Room info and settings; the room hears of a new seat count, a new mic mode or, for the rest, that it changed. */
     private Object update(Req q) {
         Store.Room r = managed(q);
+        JsonObject before = r.p.deepCopy();
         if (!q.s("micNum").isEmpty()) {
             int n = q.i("micNum", 10);
             if (n != 6 && n != 8 && n != 10) throw new Fail(102, "麦位数量只能是6、8或10");
@@ -476,6 +507,13 @@ final class RoomApi {
         for (String k : new String[]{"pkStatus", "wheatType", "joinControl"}) if (!q.s(k).isEmpty()) r.p.addProperty(k, q.i(k, 0));
         if (num(r.p, "wheatType") != 2) r.applies.clear();
         q.msg = "修改成功";
+        if (num(before, "micNum") != num(r.p, "micNum")) {
+            st.push(r, "chatroom_update_setting", obj("subTypeName", "MIC_NUM", "contentJson", obj("micNum", num(r.p, "micNum"))));
+            pushSeats(r, "chatroom_micInfo");
+        }
+        if (num(before, "wheatType") != num(r.p, "wheatType")) pushQueue(r);
+        for (String k : new String[]{"micNum", "wheatType"}) before.add(k, r.p.get(k));
+        if (!before.equals(r.p)) st.push(r, "chatroom_update", new JsonObject());
         return st.roomInfo(r, q.me, true);
     }
 
@@ -508,8 +546,11 @@ final class RoomApi {
 
     /** The room hears of a gift: the gift message, then the seats' new charm. */
     private void pushGift(Store.Room r, JsonArray info) {
-        push(r, "chatroom_group_present", obj("presentInfo", info, "activeImgs", new JsonArray()));
+        st.push(r, "chatroom_group_present", obj("presentInfo", info, "activeImgs", new JsonArray()));
         pushSeats(r, "chatroom_group_mic_charm");
+        st.push(r, "chatroom_hot", obj("hot", st.hot(r)));
+        Store.Pk k = st.pk(r);
+        if (k != null && k.status >= 1 && k.status <= 3) pushPk(k, k.status);
     }
 
     private JsonObject sendResult(Store.User me, Store.Room r, JsonArray info) {
@@ -647,6 +688,7 @@ final class RoomApi {
             throw new Fail(102, "不支持的PK类型");
         }
         r.pk = k;
+        pushPk(k, k.status);
         JsonObject b = st.recommend(t != null ? t : r);
         b.addProperty("roomPkId", k.id);
         b.addProperty("pkStatus", k.status);
@@ -660,11 +702,13 @@ final class RoomApi {
         if (k == null || k.status != 4 || !q.s("roomPkId").isEmpty() && q.l("roomPkId", 0) != k.id) throw new Fail(102, "PK邀请已失效");
         if (!st.manager(st.rooms.get(bySender ? k.send : k.target), q.me)) throw new Fail(102, "没有权限");
         if (status == 1) {
+            pushPk(k, 6);
             k.status = 1;
             k.start = st.now();
         } else {
             st.endPk(k, status);
         }
+        pushPk(k, k.status);
         q.msg = msg;
         return st.pkBean(k);
     }
@@ -677,6 +721,7 @@ final class RoomApi {
         boolean close = q.s("ifCloseCall").isEmpty() ? !(send ? k.sendClose : k.targetClose) : Boolean.parseBoolean(q.s("ifCloseCall"));
         if (send) k.sendClose = close;
         else k.targetClose = close;
+        pushPk(k, k.status);
         q.msg = close ? "已关闭通话" : "已打开通话";
         return st.pkBean(k);
     }

@@ -10,6 +10,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.hyphenate.chat.EMCustomMessageBody;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.ImCloud;
 
 import java.time.DayOfWeek;
 import java.time.Instant;
@@ -28,6 +31,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 final class Store {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -109,6 +113,7 @@ final class Store {
     final List<JsonObject> world = new ArrayList<>(), reports = new ArrayList<>(), luckyWins = new ArrayList<>();
     final Random random = new Random();
     long offset;
+    String base = ""; // this server's address, for what goes out other than as a reply
     int seq = 1000;
 
     Store(JsonObject seed) {
@@ -479,9 +484,40 @@ final class Store {
 
     String rtcToken(Room r, User u) { return "rtc-" + r.id() + "-" + (u == null ? "" : u.id()) + "-" + now(); }
 
+    /**
+     * Tells the room's chat room of a change, as the backend does: a custom IM message from its
+     * system account, with this server's addresses. It reaches the app where the IM stand-in shares
+     * this process (the app's tests); run alone, the server has no IM to reach and only makes the change.
+     */
+    void push(Room r, String event, JsonObject values) {
+        try {
+            String room = str(r.p, "emRoomId");
+            ImCloud.joinRoom(room, "admin");
+            EMMessage m = EMMessage.createSendMessage(EMMessage.Type.CUSTOM);
+            m.setChatType(EMMessage.ChatType.ChatRoom);
+            m.setFrom("admin");
+            m.setTo(room);
+            EMCustomMessageBody body = new EMCustomMessageBody(event);
+            Map<String, String> params = new HashMap<>();
+            for (Map.Entry<String, JsonElement> e : values.entrySet())
+                params.put(e.getKey(), (e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()).replace("{base}", base));
+            body.setParams(params);
+            m.addBody(body);
+            ImCloud.send(m);
+        } catch (Exception | LinkageError e) {
+            // no IM service in this process
+        }
+    }
+
+    /** The people in a room but its owner, as viewer sees them. */
+    JsonArray onlines(Room r, User viewer) {
+        JsonArray a = new JsonArray();
+        for (String uid : r.online) if (!uid.equals(str(r.p, "ownerId")) && users.containsKey(uid)) a.add(userBean(users.get(uid), viewer));
+        return a;
+    }
+
     JsonObject roomBean(Room r, User me) {
-        JsonArray onlines = new JsonArray(), others = new JsonArray();
-        for (String uid : r.online) if (!uid.equals(str(r.p, "ownerId")) && users.containsKey(uid)) onlines.add(userBean(users.get(uid), me));
+        JsonArray onlines = onlines(r, me), others = new JsonArray();
         for (Room x : rooms.values())
             if (x != r && !x.closed && str(x.p, "roomType").equals(str(r.p, "roomType"))) others.add(roomInfo(x, me, false));
         return obj("agoralToken", rtcToken(r, me), "banner", banner("party", str(r.p, "roomType")), "games", arr(seed, "games"),
@@ -533,12 +569,17 @@ final class Store {
         return 0;
     }
 
+    /** Told of each PK that the clock moves on. */
+    Consumer<Pk> clockMoved = k -> { };
+
     /** The room's PK after the clock has moved it on: an unanswered invite lapses, a running PK ends (8). */
     Pk pk(Room r) {
         Pk k = r.pk;
         if (k == null) return null;
         if (k.status == 4 && now() >= k.inviteEnd) endPk(k, 7);
         else if (k.status == 1 && now() >= k.start + k.duration * 1000L) k.status = 8;
+        else return k;
+        clockMoved.accept(k);
         return r.pk;
     }
 

@@ -42,6 +42,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public final class StubServer {
     interface Route {
@@ -117,15 +119,25 @@ public final class StubServer {
     private final Store st;
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
+    private final RoomApi roomApi;
+    private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor();
 
     private StubServer(int port) throws IOException {
         st = new Store(loadSeed());
         new UserApi(st).register(routes);
-        new RoomApi(st).register(routes);
+        roomApi = new RoomApi(st);
+        roomApi.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         http.start();
+        st.base = "http://127.0.0.1:" + port();
+        clock.scheduleAtFixedRate(this::tick, 1, 1, TimeUnit.SECONDS);
+    }
+
+    /** What time alone moves on (PK invitations and PKs), told to the rooms. */
+    private void tick() {
+        synchronized (st) { roomApi.tick(); }
     }
 
     /** Starts a fresh server (state from seed.json) on 127.0.0.1; port 0 picks a free port. */
@@ -149,6 +161,7 @@ public final class StubServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+        clock.shutdownNow();
     }
 
     // ---- read-only views of the state for tests (JSON as the app would get it) ----
@@ -226,6 +239,7 @@ public final class StubServer {
     /** Moves the server clock on (PK ends, headline countdowns, SMS expiry). */
     public void advanceClock(long seconds) {
         synchronized (st) { st.offset += seconds * 1000; }
+        tick();
     }
 
     private JsonElement view(JsonElement e) {

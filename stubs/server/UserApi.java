@@ -507,8 +507,10 @@ final class UserApi {
         if (q.me.diamonds < price + add) throw new Fail(104, "钻石余额不足", obj("sendStatus", 2, "currentNeedDiamond", String.valueOf(price)));
         st.pay(q.me, price + add, "Settlement");
         long now = st.now();
-        st.world.add(obj("id", ++st.seq, "content", content, "type", type, "from", q.me.id(), "room", q.s("roomId"), "paid", price + add,
-                "t", now, "end", type == 1 ? now + num(world(), "headlineSeconds") * 1000 : now));
+        JsonObject post = obj("id", ++st.seq, "content", content, "type", type, "from", q.me.id(), "room", q.s("roomId"), "paid", price + add,
+                "t", now, "end", type == 1 ? now + num(world(), "headlineSeconds") * 1000 : now);
+        st.world.add(post);
+        for (Store.Room r : st.rooms.values()) if (!r.closed) st.push(r, "world_channel", obj("world_message", message(post)));
         q.msg = "发送成功";
         return obj("sendStatus", 0, "currentNeedDiamond", String.valueOf(price(type)));
     }

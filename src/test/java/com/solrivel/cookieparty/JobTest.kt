@@ -35,9 +35,12 @@ abstract class JobTest {
 
     // initSDK() (J01) leaves the crash reporters' JVM-wide handlers, which end the process on any stray exception.
     private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+    private val threadName = Thread.currentThread().name
 
     @Before
     fun startServer() {
+        // A phone's UI thread is named "main", and the room's message lists refresh only there.
+        Thread.currentThread().name = "main"
         // As utilcodex's start-up provider does on a device (Robolectric starts no providers).
         Utils.init(app)
         // A fresh run of the app has no IM session, and the IM service starts over as the backend does.
@@ -68,6 +71,7 @@ abstract class JobTest {
         shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
+        Thread.currentThread().name = threadName
     }
 
     /** Runs the main looper with its clock moved on by [ms] (delayed posts, animations, frames). */
@@ -120,6 +124,12 @@ abstract class JobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val t = ShadowToast.getLatestToast() ?: return null
         return ShadowToast.getTextOfLatestToast() ?: t.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    /** Whether a toast with [text] has shown (others may have followed it). */
+    protected fun toasted(text: String): Boolean {
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowToast.showedToast(text) || shadowOf(app).shownToasts.any { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == text }
     }
 
     protected fun nextStarted() = shadowOf(app).nextStartedActivity

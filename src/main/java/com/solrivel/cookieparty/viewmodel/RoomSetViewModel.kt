@@ -53,27 +53,28 @@ class RoomSetViewModel : BaseViewModel() {
         request({ apiService.updateRoomBg(roomId, roomBg.value.orEmpty()) }, { "背景已更换".toast() }, { it.errorMsg.toast() })
     }
 
+    // The answers update the room info held now: the room's own refresh may have replaced the one held at the call.
     fun updateRoomSet(pkOpen: Boolean, wheatType: Int, joinControl: Int) {
-        val info = roomInfo ?: return
-        request({ apiService.upDateRoomPkStatus(info.roomId, if (pkOpen) 1 else 0, wheatType, joinControl) }, {
-            info.pkStatus = if (pkOpen) 1 else 0
-            info.wheatType = wheatType
+        val roomId = roomInfo?.roomId ?: return
+        request({ apiService.upDateRoomPkStatus(roomId, if (pkOpen) 1 else 0, wheatType, joinControl) }, {
+            roomInfo?.pkStatus = if (pkOpen) 1 else 0
+            roomInfo?.wheatType = wheatType
             micTypeChange.value = wheatType
         }, {
-            isPkStatusChange.value = info.pkStatus == 1
+            isPkStatusChange.value = roomInfo?.pkStatus == 1
             it.errorMsg.toast()
         })
     }
 
     fun joinControlChange(open: Boolean, wheatType: Int, pkStatus: Int) {
-        val info = roomInfo ?: return
-        request({ apiService.upDateRoomPkStatus(info.roomId, pkStatus, wheatType, if (open) 1 else 0) },
-            { info.joinControl = if (open) 1 else 0 }, { it.errorMsg.toast() })
+        val roomId = roomInfo?.roomId ?: return
+        request({ apiService.upDateRoomPkStatus(roomId, pkStatus, wheatType, if (open) 1 else 0) },
+            { roomInfo?.joinControl = if (open) 1 else 0 }, { it.errorMsg.toast() })
     }
 
     fun updateRoomMicNum(micNum: Int) {
-        val info = roomInfo ?: return
-        request({ apiService.updateRoomMicNum(info.roomId, micNum) }, { info.micNum = micNum }, { it.errorMsg.toast() })
+        val roomId = roomInfo?.roomId ?: return
+        request({ apiService.updateRoomMicNum(roomId, micNum) }, { roomInfo?.micNum = micNum }, { it.errorMsg.toast() })
     }
 
     /** 清空公屏, after a confirm. */

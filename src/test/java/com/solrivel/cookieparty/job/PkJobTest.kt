@@ -24,10 +24,6 @@ class PkJobTest : InRoomJobTest() {
 
     private fun pk(roomId: String) = server.room(roomId)["roomPkVo"]?.takeIf { it.isJsonObject }?.asJsonObject
 
-    /** The backend's PK broadcast to a room's chat room (room_pk with the room's PK as the server holds it). */
-    private fun broadcastPk(roomId: String) =
-        server.room(roomId).let { serverSays(it["emRoomId"].asString, "room_pk", mapOf("room" to it["roomPkVo"].toString())) }
-
     private fun visible(id: Int) = room.findViewById<View>(id).visibility == View.VISIBLE
 
     private fun playMenu(name: String) {
@@ -44,13 +40,19 @@ class PkJobTest : InRoomJobTest() {
         return dialog("InviteRoomPkListDialog")!!
     }
 
-    /** 100001 (host of 200001) invites 200004, whose owner 100004 then sits on its host seat and enters it. */
-    private fun invitedHostEnters() {
-        signIn("100001")
-        runBlocking { apiService.startPkGame("600", "2", "200001", "200004") }
+    /** 100004 hosts his room 200004 from its host seat; 100001, host of 200001, then invites it from her phone. */
+    private fun invitedHostIsInvited() {
         enterRoom("100004", "200004") {
             runBlocking { apiService.joinRoom("200004", ""); apiService.micChange(0, "200004", "up") }
         }
+        asUser("100001") { apiService.startPkGame("600", "2", "200001", "200004") }
+    }
+
+    /** The invited host accepts from this phone, and the cross-room PK shows. */
+    private fun invitedHostAccepts() {
+        invitedHostIsInvited()
+        runBlocking { apiService.receiveInvitePk(null, "200004") }
+        waitUntil { visible(R.id.crossroom_pk_background_view) }
     }
 
     @Test
@@ -63,8 +65,7 @@ class PkJobTest : InRoomJobTest() {
         assertEquals(1, pk("200001")!!["pkType"].asInt)
         assertTrue(pk("200001")!!["duration"].asInt in 590..600)
 
-        broadcastPk("200001")
-        assertTrue(visible(R.id.team_pk_background_view))
+        waitUntil { visible(R.id.team_pk_background_view) }
         assertTrue(visible(R.id.close_pk_bt))
     }
 
@@ -102,10 +103,13 @@ class PkJobTest : InRoomJobTest() {
     }
 
     @Test
-    fun theInvitedHostAcceptsOnceAndTheCrossRoomPkStarts() {
-        invitedHostEnters()
-        broadcastPk("200004")
-        broadcastPk("200004")
+    fun theInvitedHostSeesTheInvitationOnceAcceptsItAndTheCrossRoomPkStarts() {
+        invitedHostIsInvited()
+        waitUntil { dialog("receiveRoomPkDialog") != null }
+        // The room's own refresh meets the same invitation again.
+        room.mViewModel.roomRefreshed.value = false
+        room.mViewModel.refreshRoomInfo()
+        waitUntil { room.mViewModel.roomRefreshed.value == true }
         assertEquals(1, room.supportFragmentManager.fragments.count { it.tag == "receiveRoomPkDialog" })
         val receive = dialog("receiveRoomPkDialog")!!
         assertEquals("饼干派对交友厅", receive.find<TextView>(R.id.invite_pk_name).text.toString())
@@ -113,16 +117,29 @@ class PkJobTest : InRoomJobTest() {
         tap(receive.find(R.id.invite_accept))
         waitUntil { toast() == "已接受PK邀请" }
         assertEquals(1, pk("200004")!!["pkStatus"].asInt)
-        broadcastPk("200004")
         waitUntil { dialog("receiveRoomPkDialog") == null }
-        assertTrue(visible(R.id.crossroom_pk_background_view))
+        waitUntil { visible(R.id.crossroom_pk_background_view) }
         assertEquals("关闭通话", room.findViewById<TextView>(R.id.voice_pk_bt).text.toString())
     }
 
     @Test
+    fun theInviterHearsTheInvitationTakenAndThePkStartsInHisRoomToo() {
+        val list = inviteList()
+        val rooms = list.find<RecyclerView>(R.id.recommend_list_rv)
+        waitUntil { laidOut(rooms).childCount == 2 }
+        tap(row(rooms, "甜甜交友屋").findViewById(R.id.tv_invite_bt))
+        waitUntil { dialog("inviteRoomPkDialog") != null }
+
+        asUser("100004") { apiService.receiveInvitePk(null, "200004") }
+        waitUntil { dialog("inviteRoomPkDialog") == null }
+        assertTrue(toasted("对方接受了你的PK邀请"))
+        waitUntil { visible(R.id.crossroom_pk_background_view) }
+    }
+
+    @Test
     fun theInvitedHostRefuses() {
-        invitedHostEnters()
-        broadcastPk("200004")
+        invitedHostIsInvited()
+        waitUntil { dialog("receiveRoomPkDialog") != null }
         tap(dialog("receiveRoomPkDialog")!!.find(R.id.invite_refuse))
         waitUntil { toast() == "已拒绝PK邀请" }
         waitUntil { dialog("receiveRoomPkDialog") == null }
@@ -131,9 +148,7 @@ class PkJobTest : InRoomJobTest() {
 
     @Test
     fun duringACrossRoomPkTheHostTogglesTheCallAndVisitsTheOtherRoom() {
-        invitedHostEnters()
-        runBlocking { apiService.receiveInvitePk(null, "200004") }
-        broadcastPk("200004")
+        invitedHostAccepts()
         val call = room.findViewById<TextView>(R.id.voice_pk_bt)
         tap(call)
         waitUntil { call.text.toString() == "打开通话" }
@@ -148,15 +163,29 @@ class PkJobTest : InRoomJobTest() {
     }
 
     @Test
+    fun giftsInEitherRoomMoveTheScoresAndTheEndOfTheTimeShowsTheResult() {
+        invitedHostAccepts()
+        asUser("100002") { apiService.sendPresent("100001", "p2", "200001", 3) }
+        // This room's side is on the left, the inviting room's on the right.
+        waitUntil { idle(400); room.findViewById<TextView>(R.id.blue_number).text.toString() == "30" }
+        assertEquals("0", room.findViewById<TextView>(R.id.red_number).text.toString())
+
+        server.advanceClock(601)
+        waitUntil { dialog("RoomPkResultDialog") != null }
+        assertEquals(8, server.room("200001")["roomPkVo"].asJsonObject["pkStatus"].asInt)
+    }
+
+    @Test
     fun closingATeamPkAsksFirstThenClearsThePk() {
         enterRoom("100001", "200001") { runBlocking { apiService.startPkGame("600", "1", "200001", "") } }
         waitUntil { visible(R.id.close_pk_bt) }
         tap(room.findViewById(R.id.close_pk_bt))
         assertEquals(true, words(shownDialog()!!.window!!.decorView).contains("确定要关闭团战PK吗?"))
         confirm()
-        waitUntil { toast() == "关闭成功" }
-        assertFalse(visible(R.id.team_pk_background_view))
+        waitUntil { toasted("关闭成功") }
         assertEquals(null, pk("200001"))
+        waitUntil { !visible(R.id.team_pk_background_view) }
+        assertTrue(toasted("PK已被手动结束"))
     }
 
     @Test
@@ -167,8 +196,7 @@ class PkJobTest : InRoomJobTest() {
         assertNotNull(dialog("pkRankListDialog"))
 
         server.advanceClock(301)
-        broadcastPk("200001")
-        assertEquals(8, pk("200001")!!["pkStatus"].asInt)
         waitUntil { dialog("RoomPkResultDialog") != null }
+        assertEquals(8, pk("200001")!!["pkStatus"].asInt)
     }
 }

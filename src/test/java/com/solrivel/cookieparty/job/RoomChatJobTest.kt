@@ -13,6 +13,7 @@ import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.network.apiService
 import com.solrivel.cookieparty.ui.activity.VoiceRoomActivity
 import com.solrivel.cookieparty.ui.fragment.room.VoiceRoomMessageFragment
+import com.solrivel.cookieparty.ui.fragment.room.VoiceRoomMessageFragment.VoiceRoomMessageType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** J16 chat in a room, J17 world channel, J18 emoji on the mic. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +39,14 @@ class RoomChatJobTest : RoomJob() {
         return input
     }
 
-    /** The list of the 聊天 tab. */
-    private fun chatTab(room: VoiceRoomActivity): RecyclerView {
+    /** The list of the 聊天 tab, or of the tab of [type], shown. */
+    private fun chatTab(room: VoiceRoomActivity, type: VoiceRoomMessageType = VoiceRoomMessageType.TEXT): RecyclerView {
+        // The pages are 聊天, 世界, 礼物.
+        val pages = listOf(VoiceRoomMessageType.TEXT, VoiceRoomMessageType.WORLDS, VoiceRoomMessageType.GIFT)
+        room.findViewById<ViewPager2>(R.id.vp_message).setCurrentItem(pages.indexOf(type), false)
         layOut(room.window.decorView)
         val page = room.supportFragmentManager.fragments.filterIsInstance<VoiceRoomMessageFragment>()
-            .first { it.arguments?.getSerializable("VoiceRoomMessageType") == VoiceRoomMessageFragment.VoiceRoomMessageType.TEXT }
+            .first { it.arguments?.getSerializable("VoiceRoomMessageType") == type }
         return page.requireView().findViewById(R.id.rv_message)
     }
 
@@ -127,6 +132,7 @@ class RoomChatJobTest : RoomJob() {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // tall enough for the messages to show under the seats
     fun aWorldPostCostsItsPriceAndIsKeptInTheWorldList() {
         start("100002")
         val room = enter("200001")
@@ -143,6 +149,8 @@ class RoomChatJobTest : RoomJob() {
         val posts = runBlocking { apiService.worldChannelList("200001") }.data
         assertTrue(posts.toString().contains("周末一起玩"))
         waitUntil { !input.isAttachedToWindow }
+        // The backend tells the open rooms at once.
+        waitUntil { "周末一起玩" in texts(laidOut(chatTab(room, VoiceRoomMessageType.WORLDS))) }
     }
 
     @Test

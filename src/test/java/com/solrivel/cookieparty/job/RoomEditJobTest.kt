@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.solrivel.cookieparty.R
+import com.solrivel.cookieparty.appViewModel
 import com.solrivel.cookieparty.network.apiService
 import com.solrivel.cookieparty.ui.activity.RoomSetActivity
 import com.solrivel.cookieparty.ui.customView.SwitchButton
@@ -55,6 +56,28 @@ class RoomEditJobTest : InRoomJobTest() {
         assertEquals("保存成功", toast())
         assertEquals("饼干夜话", server.room("200001")["roomTitle"].asString)
         assertEquals("今晚十点开聊", server.room("200001")["roomContent"].asString)
+    }
+
+    @Test
+    fun theSwitchesKeepEachOthersValuesAndANewSeatCountShowsInTheRoom() {
+        enterRoom("100001", "200001")
+        val screen = Robolectric.buildActivity(RoomSetActivity::class.java).setup().get()
+        val info = { appViewModel.currentRoom.value!!.roomInfo }
+        // As a user would, each change after the room has taken in the last one (the refresh it brings).
+        room.mViewModel.roomRefreshed.value = false
+        tap(screen.findViewById<SwitchButton>(R.id.switch_pk))
+        waitUntil { room.mViewModel.roomRefreshed.value == true && info().pkStatus == 0 }
+        tap(screen.findViewById(R.id.tv_mic_mode_line))
+        waitUntil { info().wheatType == 2 }
+        room.mViewModel.roomRefreshed.value = false
+        tap(screen.findViewById<SwitchButton>(R.id.switch_room_enter))
+        waitUntil { room.mViewModel.roomRefreshed.value == true && info().joinControl == 0 }
+        val saved = server.room("200001")
+        assertEquals(listOf(0, 2, 0), listOf("pkStatus", "wheatType", "joinControl").map { saved[it].asInt })
+
+        tap(screen.findViewById(R.id.tv_mic_count8))
+        waitUntil { room.findViewById<RecyclerView>(R.id.rv_room_mic).adapter?.itemCount == 8 }
+        assertEquals(8, server.room("200001").getAsJsonArray("micInfo").size())
     }
 
     @Test

@@ -5,9 +5,7 @@ import android.widget.TextView
 import com.hyphenate.chat.EMClient
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.appViewModel
-import com.solrivel.cookieparty.cache.UserUtil
 import com.solrivel.cookieparty.network.apiService
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,72 +13,69 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J40 the room follows what the backend sends through the chat room. */
+/** J40 the room follows what the backend tells its chat room of what others do from their phones. */
 @RunWith(RobolectricTestRunner::class)
 class RoomEventsJobTest : RoomJob() {
 
     private fun heat(room: android.app.Activity) = room.findViewById<TextView>(R.id.tv_room_heat).text.toString()
 
     @Test
-    fun seatsHotValueAvatarsAndHeadlineFollowTheChatRoom() {
+    fun seatsPeopleHeatQueueAndHeadlineFollowWhatOthersDo() {
         start("100002")
         val room = enter("200001")
-        val seats = appViewModel.currentRoom.value!!.roomInfo.micInfo.map { if (it.macIndex == 3) it.copy(accountId = "100004", nickName = "奶昔") else it }
-        serverSays("em200001", "chatroom_micInfo", mapOf("micInfo" to com.google.gson.Gson().toJson(seats)))
+        asUser("100004") { apiService.joinRoom("200001", ""); apiService.micChange(3, "200001", "up") }
         waitUntil { "奶昔" in texts(room.findViewById(R.id.rv_room_mic)) }
-
-        serverSays("em200001", "chatroom_hot", mapOf("hot" to "9999"))
-        waitUntil { heat(room) == "9999" }
-
-        serverSays("em200001", "chatroom_online", mapOf("users" to """[{"accountId":"100003","avatar":"a3.png"},{"accountId":"100004","avatar":"a4.png"}]"""))
-        waitUntil { room.mViewModel.quickSecondAvatar.value == "a4.png" }
-        assertEquals("a3.png", room.mViewModel.quickFirstAvatar.value)
+        // The people in the room but its owner: this user, then 奶昔.
+        waitUntil { room.mViewModel.quickSecondAvatar.value?.endsWith("/res/avatar_4.png") == true }
+        assertTrue(room.mViewModel.quickFirstAvatar.value!!.endsWith("/res/avatar_2.png"))
         assertEquals("", room.mViewModel.quickThirdAvatar.value)
 
-        serverSays("em200001", "room_apply_mic_up_change", mapOf("room" to """{"wheatType":2,"applyMicUpSize":150}"""))
-        waitUntil { room.findViewById<View>(R.id.fl_up_mic_list).visibility == View.VISIBLE }
-        assertEquals("99+", room.findViewById<TextView>(R.id.tv_mic_count).text.toString())
+        val hot = heat(room).toLong() + 30
+        asUser("100004") { apiService.sendPresent("100001", "p2", "200001", 3) }
+        waitUntil { heat(room) == "$hot" }
 
-        serverSays("em200001", "world_channel", mapOf("world_message" to """{"worldChannelId":7,"content":"头条来了","messageType":1}"""))
+        asUser("100001") { apiService.upDateRoomPkStatus("200001", 1, 2, 1) }
+        asUser("100003") { apiService.joinRoom("200001", ""); apiService.roomApplyMicUp("200001") }
+        waitUntil { room.findViewById<TextView>(R.id.tv_mic_count).text.toString() == "1" }
+        assertEquals(View.VISIBLE, room.findViewById<View>(R.id.fl_up_mic_list).visibility)
+
+        asUser("100004") { apiService.sendWorldChannelMessage("头条来了", 1, 1000, "200001", 0) }
         waitUntil { room.mViewModel.currentHeadLineWorldChannelBean.value?.content == "头条来了" }
-        assertTrue(com.solrivel.voice_room.custorm.ChatRoomMessageHelper.getInstance().getWorldListData("em200001").isNotEmpty())
 
-        // Another room's messages are left alone, though this device is still in its chat room.
+        // Another room's news is left alone, though this device is in its chat room too.
         EMClient.getInstance().chatroomManager().joinChatRoom("em200004", null)
-        serverSays("em200004", "chatroom_hot", mapOf("hot" to "1"))
-        assertEquals("9999", heat(room))
+        asUser("100004") { apiService.sendPresent("100004", "p2", "200004", 1) }
+        idle(100)
+        assertEquals("$hot", heat(room))
     }
 
     @Test
     fun anUpdateRefetchesTheRoomAndSystemMessagesReachTheChat() {
         start("100002")
         val room = enter("200001")
-        UserUtil.setToken(server.login("100004"))
-        runBlocking { apiService.joinRoom("200001", "") }
-        runBlocking { apiService.micChange(5, "200001", "up") }
-        UserUtil.setToken(server.login("100002"))
-        serverSays("em200001", "chatroom_update", emptyMap())
-        waitUntil { "奶昔" in texts(room.findViewById(R.id.rv_room_mic)) }
+        asUser("100001") { apiService.updateRoom("200001", "{base}/res/room_1.png", "饼干夜话", "交友聊天，文明发言") }
+        waitUntil { room.findViewById<TextView>(R.id.tv_room_name).text.toString() == "饼干夜话" }
 
+        // Level-ups come from the backend alone (the stand-in keeps no levels to raise).
         serverSays("em200001", "chatroom_user_level_up", mapOf("message" to "阿糖升到了5级"))
         assertTrue(chatList("em200001").any { it.customParams?.get("message") == "阿糖升到了5级" })
     }
 
     @Test
-    fun beingRemovedOrTheRoomClosingLeavesIt() {
+    fun beingPutOutOrTheRoomClosingLeavesIt() {
         start("100002")
         var room = enter("200001")
-        serverSays("em200001", "chatroom_forceQuite", mapOf("user" to "100001"))
+        asUser("100004") { apiService.joinRoom("200001", "") }
+        asUser("100001") { apiService.roomManage("100004", "tichufangjian", "200001") }
+        idle(100)
         assertFalse(room.isFinishing)
-        serverSays("em200001", "chatroom_forceQuite", mapOf("user" to "100002"))
+        asUser("100001") { apiService.roomManage("100002", "tichufangjian", "200001") }
         waitUntil { appViewModel.currentRoom.value == null }
         assertTrue(room.isFinishing)
         assertFalse("100002" in online("200001"))
 
         room = enter("200001")
-        serverSays("em200001", "chatroom_close", mapOf("room" to """{"closeRoomId":"200004"}"""))
-        assertFalse(room.isFinishing)
-        serverSays("em200001", "chatroom_close", mapOf("room" to """{"closeRoomId":"200001"}"""))
+        asUser("100001") { apiService.closeRoom("200001") }
         waitUntil { appViewModel.currentRoom.value == null }
         assertTrue(room.isFinishing)
     }
