@@ -45,7 +45,7 @@ final class Store {
         final List<String> welcomes = new ArrayList<>();
         int welcomeTurn;
 
-        User(JsonObject p) { this.p = p; }
+        User(JsonObject p) { this.p = p; if (!p.has("beautifulAccountid")) p.addProperty("beautifulAccountid", id()); } // no pretty number: the account id
         String id() { return str(p, "accountId"); }
         String name() { return str(p, "nickName"); }
     }
@@ -68,7 +68,7 @@ final class Store {
                 muted = new LinkedHashSet<>(), forbid = new LinkedHashSet<>();
         final List<String> applies = new ArrayList<>();
 
-        Room(JsonObject p) { this.p = p; }
+        Room(JsonObject p) { this.p = p; if (!p.has("beautifulRoomid")) p.addProperty("beautifulRoomid", id()); } // no pretty number: the room id
         String id() { return str(p, "roomId"); }
         int seatOf(String uid) {
             for (int i = 0; i < seats.length; i++) if (seats[i].user.equals(uid)) return i;
@@ -487,7 +487,7 @@ final class Store {
         return obj("agoralToken", rtcToken(r, me), "banner", banner("party", str(r.p, "roomType")), "games", arr(seed, "games"),
                 "onlines", onlines, "luckys", arr(seed, "luckys"), "userPocket", new JsonArray(), "micIndexLevel", new JsonArray(),
                 "initHot", hot(r), "initRoomStore", me.stores.containsKey(r.id()), "roomInfo", roomInfo(r, me, true), "rooms", others,
-                "userBasicInfo", userBean(me, me), "userInfo", userBean(me, me), "userType", userType(r, me), "worldPartySwitch", false);
+                "userBasicInfo", userBean(me, me), "userInfo", userBean(me, me), "userType", userType(r, me), "worldPartySwitch", true);
     }
 
     /** The RecommendRoomBean of a room, as the PK invite list shows it. */

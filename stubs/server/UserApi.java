@@ -230,7 +230,9 @@ final class UserApi {
     private Object photoDel(Req q) {
         JsonArray photos = q.me.p.getAsJsonArray("photos");
         boolean removed = false;
-        for (String s : q.need("photos").split(",")) removed |= photos.remove(new JsonPrimitive(s.trim()));
+        // A full address (the app puts its image host before a key) matches the photo kept under its path.
+        for (String s : q.need("photos").split(","))
+            removed |= photos.remove(new JsonPrimitive(s.trim())) || photos.remove(new JsonPrimitive(s.trim().replaceFirst("^\\w+://[^/]*", "")));
         if (!removed) throw new Fail(102, "照片不存在");
         q.msg = "删除成功";
         return photos;
@@ -417,12 +419,13 @@ final class UserApi {
 
     // ---- rankings ----
 
-    private Object ranking(Req q, boolean charm) {
-        String type = q.s("type").isEmpty() ? "day" : q.s("type"), roomId = q.s("roomId"), p = charm ? "user" : "worth";
+    /** /room/userLevel (the user* fields) ranks givers by diamonds sent, /room/worthLevel (the worth* fields) receivers by charm. */
+    private Object ranking(Req q, boolean givers) {
+        String type = q.s("type").isEmpty() ? "day" : q.s("type"), roomId = q.s("roomId"), p = givers ? "user" : "worth";
         JsonArray three = new JsonArray(), rest = new JsonArray();
         JsonObject mine = null;
         int rank = 0;
-        for (Map.Entry<String, Long> e : st.rank(type, roomId, charm)) {
+        for (Map.Entry<String, Long> e : st.rank(type, roomId, !givers)) {
             Store.User u = st.users.get(e.getKey());
             if (u == null) continue;
             rank++;
@@ -436,7 +439,7 @@ final class UserApi {
             if (rank > 3 || !roomId.isEmpty()) rest.add(b);
             if (u == q.me) mine = rankBean(q.me, rank, e.getValue(), p, roomId);
         }
-        return obj(p + "ThreeLevels", three, p + "Levels", rest, charm ? "currentUserLevelRank" : "currentWorthLevelRank",
+        return obj(p + "ThreeLevels", three, p + "Levels", rest, givers ? "currentUserLevelRank" : "currentWorthLevelRank",
                 mine != null ? mine : rankBean(q.me, 0, 0, p, roomId));
     }
 

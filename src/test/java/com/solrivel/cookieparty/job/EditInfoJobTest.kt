@@ -13,6 +13,7 @@ import com.solrivel.cookieparty.JobTest
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.ui.activity.EditInfoActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -125,12 +126,15 @@ class EditInfoJobTest : JobTest() {
         edit.findViewById<View>(R.id.ll_album).performClick()
         pick(png("b.png"), png("c.jpg"))
         waitUntil { idle(50); profile("100001")["photos"].asJsonArray.size() == 3 }
-        assertTrue(profile("100001")["photos"].asJsonArray[2].asString.startsWith("/app/photo/100001/"))
+        val uploaded = profile("100001")["photos"].asJsonArray[2]
+        assertTrue(uploaded.asString.startsWith("/app/photo/100001/"))
 
+        // A photo just uploaded (kept as its key; the app sends it with its image host) is deleted.
         val album = edit.findViewById<RecyclerView>(R.id.rv_album)
-        waitUntil { idle(50); album.findViewHolderForAdapterPosition(0) != null }
-        album.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
+        waitUntil { idle(50); album.findViewHolderForAdapterPosition(2) != null }
+        album.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
         waitUntil { idle(50); profile("100001")["photos"].asJsonArray.size() == 2 }
+        assertFalse(profile("100001")["photos"].asJsonArray.contains(uploaded))
         waitUntil { idle(50); album.adapter!!.itemCount == 3 } // two photos and the add tile
     }
 

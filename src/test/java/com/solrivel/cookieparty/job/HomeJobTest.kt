@@ -188,6 +188,14 @@ class HomeJobTest : MainScreenTest() {
         tick { toast() == "价格已变化，当前需要140钻" }
         assertEquals("头条目前140钻可发送", input.requireView().findViewById<TextView>(R.id.tv_channel_diamond).text.toString())
         assertEquals(5000L, server.diamonds("100001"))
+
+        // The next confirm asks the new price, and the headline goes through at it.
+        send.performClick()
+        val again = waitFor { main.dialog("CommonCenterDialog")?.takeIf { it !== ensure && it.view != null } }
+        assertEquals("确定花费140钻石发送头条消息吗？", again.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+        again.requireView().findViewById<View>(R.id.tv_ensure).performClick()
+        tick { main.text(R.id.tv_headline_content) == "抢头条" }
+        assertEquals(5000L - 140, server.diamonds("100001"))
     }
 
 }

@@ -2,6 +2,8 @@ package com.solrivel.cookieparty.job
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -78,15 +80,18 @@ class MyPageJobTest : JobTest() {
 
     @Test
     fun myPageShowsTheHeaderAndOpensItsPages() {
-        val main = myPage("100001")
-        assertEquals("小饼干", main.findViewById<TextView>(R.id.tv_nick_name).text.toString())
-        assertEquals("666666", main.findViewById<TextView>(R.id.tv_id_number).text.toString())
+        val main = myPage("100002")
+        assertEquals("阿糖", main.findViewById<TextView>(R.id.tv_nick_name).text.toString())
+        // No pretty number: the account id is shown and copied.
+        assertEquals("100002", main.findViewById<TextView>(R.id.tv_id_number).text.toString())
+        main.findViewById<View>(R.id.tv_id_number).performClick()
+        assertEquals("100002", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text.toString())
         assertEquals("0", main.findViewById<TextView>(R.id.tv_fans_count).text.toString())
 
         main.findViewById<View>(R.id.ll_wallet).performClick()
         val web = nextStarted()!!
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
-        assertEquals(server.user("100001")["walletUrl"].asString, web.getStringExtra("web_url"))
+        assertEquals(server.user("100002")["walletUrl"].asString, web.getStringExtra("web_url"))
 
         for ((view, page, index) in listOf(Triple(R.id.ll_fans, FollowFansActivity::class.java, 1), Triple(R.id.ll_foots, VisitedActivity::class.java, 0))) {
             main.findViewById<View>(view).performClick()
@@ -98,7 +103,7 @@ class MyPageJobTest : JobTest() {
         assertEquals(EditInfoActivity::class.java.name, nextStarted()!!.component?.className)
 
         main.grid(R.id.rv_more).click(0)
-        assertEquals(server.user("100001")["settingUrl"].asString + "?identityStatus=disabled", nextStarted()!!.getStringExtra("web_url"))
+        assertEquals(server.user("100002")["settingUrl"].asString + "?identityStatus=disabled", nextStarted()!!.getStringExtra("web_url"))
         main.grid(R.id.rv_more).click(1)
         waitUntil { idle(50); shadowOf(app).peekNextStartedActivity() != null }
         val chat = nextStarted()!!
@@ -137,6 +142,8 @@ class MyPageJobTest : JobTest() {
         assertEquals("阿糖的小屋", personalRoom("100002")!!["roomTitle"].asString)
         assertTrue(personalRoom("100002")!!["roomImg"].asString.startsWith("/app/avatar/100002/"))
         waitUntil { idle(50); shadowOf(app).peekNextStartedActivity()?.component?.className == VoiceRoomActivity::class.java.name }
+        // The room screen's ID: the new room has no pretty number, so its room id.
+        assertEquals(personalRoom("100002")!!["roomId"].asString, appViewModel.currentRoom.value!!.roomInfo.beautifulRoomid)
 
         // The room now exists: 我的房间 enters it directly.
         nextStarted()

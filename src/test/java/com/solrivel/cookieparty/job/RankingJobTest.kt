@@ -39,29 +39,29 @@ class RankingJobTest : MainScreenTest() {
     @Test
     fun boardsShowTopThreeAndOwnRankOpenUsersAndExplainThemselves() {
         val ranking = ranking()
-        // Today's gifts: 奶昔 gave 小饼干 two cakes, 阿糖 gave 布丁 three lollipops.
+        // Today's gifts: 奶昔 gave 小饼干 two cakes, 阿糖 gave 布丁 three lollipops. 财富榜 ranks who gave.
         val first = ranking.dayPage(0)
         assertEquals("本日榜单", first.text(R.id.tv_ranking_title))
-        assertEquals("小饼干", first.text(R.id.tv_ranking_one))
-        assertEquals("布丁", first.text(R.id.tv_ranking_two))
+        assertEquals("奶昔", first.text(R.id.tv_ranking_one))
+        assertEquals("阿糖", first.text(R.id.tv_ranking_two))
         val self = first.requireParentFragment().requireView().findViewById<View>(R.id.rank_self_user_view)
-        tick { self.visibility == View.VISIBLE }
-        assertEquals("1", self.findViewById<TextView>(R.id.tv_room_ranknum).text.toString())
+        tick { self.findViewById<TextView>(R.id.tv_room_rankvalue).text.toString() == "暂未上榜" }
 
         first.requireView().findViewById<View>(R.id.iv_ranking_one).performClick()
         val page = nextStarted()!!
         assertEquals(HomePageActivity::class.java.name, page.component?.className)
-        assertEquals("100001", page.getStringExtra("account_id"))
+        assertEquals("100004", page.getStringExtra("account_id"))
 
+        // 魅力榜 ranks who received.
         ranking.findViewById<MagicIndicator>(R.id.tab_ranking).tab(1).performClick()
         val second = ranking.dayPage(1)
-        assertEquals("奶昔", second.text(R.id.tv_ranking_one))
-        assertEquals("阿糖", second.text(R.id.tv_ranking_two))
+        assertEquals("小饼干", second.text(R.id.tv_ranking_one))
+        assertEquals("布丁", second.text(R.id.tv_ranking_two))
         // The own rank is reported by the page shown once its tab is chosen.
         val board = second.requireParentFragment().requireView()
         board.findViewById<MagicIndicator>(R.id.tab_ranking_child).tab(1).performClick()
         val mine = board.findViewById<View>(R.id.rank_self_user_view)
-        tick { mine.findViewById<TextView>(R.id.tv_room_rankvalue).text.toString() == "暂未上榜" }
+        tick { mine.findViewById<TextView>(R.id.tv_room_ranknum).text.toString() == "1" }
 
         ranking.findViewById<View>(R.id.iv_help).performClick()
         val help = waitFor { (ranking.supportFragmentManager.findFragmentByTag("RankHelpDialog") as DialogFragment?)?.takeIf { it.view != null } }

@@ -127,6 +127,27 @@ class RoomChatJobTest : RoomJob() {
     }
 
     @Test
+    fun aHeadlineWhosePriceRoseMeanwhileGoesOutAtTheNewPriceOnTheNextConfirm() {
+        enterRoom("100004", "200001").findViewById<ViewPager2>(R.id.vp_message).currentItem = 1
+        val input = room.input()
+        input.findViewById<EditText>(R.id.et_input_message).setText("来抢头条")
+        tap(input.findViewById(R.id.cb_input_headline))
+        waitUntil { input.findViewById<android.widget.TextView>(R.id.tv_channel_diamond).text.toString() == "头条目前100钻可发送" }
+        asUser("100002") { apiService.sendWorldChannelMessage("我先抢", 1, 100, "", 0) } // the price goes up to 120
+        val dialog = room.supportFragmentManager.findFragmentByTag("InputTextDialog") as DialogFragment
+        fun confirm(): View {
+            tap(input.findViewById(R.id.iv_send_message))
+            return (dialog.childFragmentManager.findFragmentByTag("CommonCenterDialog") as DialogFragment).dialog!!.window!!.decorView
+        }
+        tap(confirm().findViewById(R.id.tv_ensure))
+        waitUntil { toast() == "价格已变化，当前需要120钻" }
+        val again = confirm()
+        assertTrue("确定花费120钻石发送头条消息吗？" in texts(again))
+        tap(again.findViewById(R.id.tv_ensure))
+        waitUntil { server.diamonds("100004") == 20000L - 120 }
+    }
+
+    @Test
     fun aWorldPostCostsItsPriceAndIsKeptInTheWorldList() {
         start("100002")
         val room = enter("200001")

@@ -200,6 +200,7 @@ class RoomEntryJobTest : RoomJob() {
         shownDialog()!!.view<EditText>(R.id.et_pwd_code).setText("1234")
         val room = roomScreen()
         assertEquals("深夜情感电台", room.findViewById<TextView>(R.id.tv_room_name).text.toString())
+        assertEquals("ID :200002", room.findViewById<TextView>(R.id.tv_room_id).text.toString()) // no pretty number: the room id
         assertTrue("100003" in online("200002"))
     }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.network.apiService
 import com.solrivel.cookieparty.ui.activity.HomePageActivity
+import com.solrivel.cookieparty.ui.fragment.room.RoomVipFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,9 +49,10 @@ class RoomRankJobTest : RoomJobTest() {
         asUser("100004") { apiService.joinRoom("200001", ""); apiService.sendPresent("100001", "p2", "200001", 1) }
         enterRoom("100002", "200001")
         tap(room.findViewById(R.id.ll_vip))
-        // A listener gets the boards alone: 贡献榜 (/room/userLevel, whose list RankingBean calls 魅力) first, on its day tab.
-        val hall = dialog("RoomVipRankBottomDialog")
-        tick { hall.requireView().withText("小饼干") != null }
+        // A listener gets the boards alone: 贡献榜 (/room/userLevel, who gave) first, on its day tab.
+        dialog("RoomVipRankBottomDialog")
+        val board = room.supportFragmentManager.fragments.filterIsInstance<RoomVipFragment>().single().childFragmentManager.findFragmentByTag("f0")!!
+        tick { board.requireView().withText("奶昔") != null }
     }
 
     /** J37: the seat's worth level lists who raised it; the list's page loads after its lazy-load delay. */

@@ -50,6 +50,9 @@ class SearchJobTest : MainScreenTest() {
         tick { search.list(R.id.rv_search_user).visibility == View.VISIBLE }
         assertEquals(View.GONE, search.list(R.id.rv_search_room).visibility)
         assertEquals(listOf("阿糖"), search.tags())
+        // 阿糖 has no pretty number: his account id is shown for it.
+        val row = waitFor { search.list(R.id.rv_search_user).findViewHolderForAdapterPosition(0) }.itemView
+        assertEquals("ID:100002", row.findViewById<TextView>(R.id.tv_anchor_id).text.toString())
         search.list(R.id.rv_search_user).click(0)
         assertEquals("100002", nextStarted()!!.getStringExtra("account_id"))
 

@@ -1,5 +1,7 @@
 package com.solrivel.cookieparty.job
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -47,6 +49,10 @@ class UserCardJobTest : RoomJobTest() {
     fun theOwnerOpensAListenersCardAndFollowsHim() {
         val card = ownerOpensTheCardOnSeat3()
         assertEquals("阿糖", card.find<TextView>(R.id.tv_user_name).text.toString())
+        // He has no pretty number: his account id is shown and copied.
+        assertEquals("ID:100002", card.find<TextView>(R.id.tv_user_id).text.toString())
+        tap(card.find(R.id.tv_user_id))
+        assertEquals("100002", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text.toString())
         assertEquals("关注", card.find<TextView>(R.id.tv_follow).text.toString())
         assertEquals(View.VISIBLE, card.find<View>(R.id.iv_report).visibility)
         assertEquals(View.INVISIBLE, card.find<View>(R.id.tv_down_mic).visibility)

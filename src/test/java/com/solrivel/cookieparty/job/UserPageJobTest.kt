@@ -93,6 +93,7 @@ class UserPageJobTest : JobTest() {
         asUser("100004") { apiService.joinRoom(roomId, "") }
         signIn("100002")
         val other = page("100004")
+        assertEquals("ID:100004", other.findViewById<TextView>(R.id.tv_id).text.toString()) // no pretty number: the account id
         other.findViewById<View>(R.id.tv_find_ta).performClick()
         assertEquals("请通过私信邀请进入房间", toast())
         assertNull(nextStarted())

@@ -388,6 +388,7 @@ class HomeHeadLineInputTextDialog : DialogFragment {
                         it.msg.toast()
                         // 显示最新所需的钻石数
                         it.data?.currentNeedDiamond?.let { diamond ->
+                            worldChannelBean?.needDiamond = diamond.toInt()
                             popInputVb.tvChannelDiamond.text = "头条目前${diamond}钻可发送"
                             popInputVb.flChannelDiamond.visible()
                         }

@@ -550,6 +550,7 @@ class InputTextDialog(
                         it.data?.apply {
                             val currentNeedDiamond = this.currentNeedDiamond
                             if (currentNeedDiamond != null) {
+                                worldChannelBean?.needDiamond = currentNeedDiamond.toInt()
                                 val headlineText =
                                     (if (popInputVb.cbInputHeadline.isChecked) "头条"
                                     else "世界") + "目前${currentNeedDiamond}钻可发送"
