@@ -160,8 +160,7 @@ final class RoomApi {
         r.put("/room/closePk", q -> {
             Store.Pk k = st.pk(managed(q));
             if (k == null) throw new Fail(102, "当前没有PK");
-            st.endPk(k, 9);
-            pushPk(k, 9);
+            endPk(k, 9);
             q.msg = "关闭成功";
             return st.pkBean(k);
         });
@@ -198,6 +197,12 @@ final class RoomApi {
         JsonObject b = st.pkBean(k);
         b.addProperty("pkStatus", status);
         for (String id : new String[]{k.send, k.target}) if (st.rooms.containsKey(id)) st.push(st.rooms.get(id), "room_pk", obj("room", b));
+    }
+
+    /** Ends a PK as [status]; its rooms hear of it. */
+    private void endPk(Store.Pk k, int status) {
+        st.endPk(k, status);
+        pushPk(k, status);
     }
 
     /** Moves the rooms' PKs on with the clock (an invitation lapses, a PK's time runs out); the rooms hear of it. */
@@ -280,11 +285,7 @@ final class RoomApi {
         for (String uid : new ArrayList<>(r.online)) st.leave(r, uid);
         for (Store.Seat s : r.seats) s.user = "";
         r.applies.clear();
-        if (st.pk(r) != null) {
-            Store.Pk k = r.pk;
-            st.endPk(k, 9);
-            pushPk(k, 9);
-        }
+        if (st.pk(r) != null) endPk(r.pk, 9);
         r.closed = true;
         q.msg = "房间已关闭";
         st.push(r, "chatroom_close", obj("room", obj("closeRoomId", r.id())));
@@ -705,10 +706,10 @@ final class RoomApi {
             pushPk(k, 6);
             k.status = 1;
             k.start = st.now();
+            pushPk(k, 1);
         } else {
-            st.endPk(k, status);
+            endPk(k, status);
         }
-        pushPk(k, k.status);
         q.msg = msg;
         return st.pkBean(k);
     }

@@ -264,8 +264,7 @@ class RoomEntryJobTest : RoomJob() {
         ImCloud.destroyRoom("em200001")
         appViewModel.joinRoom(Robolectric.buildActivity(RecentRoomActivity::class.java).setup().get(), "200001")
         waitUntil { toast() == "房间加入失败:加入聊天室失败,请稍后重试!" }
-        val shown = shadowOf(app).shownToasts.flatMap { t -> t.view?.let { texts(it) }.orEmpty() }
-        assertTrue("房间不存在" in shown)
+        assertTrue(toasted("房间不存在"))
         waitUntil { appViewModel.currentRoom.value == null }
         assertFalse("100002" in online("200001"))
     }
