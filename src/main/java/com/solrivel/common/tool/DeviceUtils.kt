@@ -183,7 +183,7 @@ object DeviceUtils {
             val process = Runtime.getRuntime().exec("getprop ro.product.cpu.abi")
             val inputStream = process.inputStream
             val reader = BufferedReader(InputStreamReader(inputStream))
-            val line = reader.readLine()
+            val line = try { reader.use { it.readLine() } } finally { process.destroy() }
             // This is a substring match, so "x86_64" also maps to "x86".
             if (line.contains("x86")) {
                 CPUABI = "x86"
