@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.util.Size
 import android.util.TypedValue
 
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -34,6 +35,6 @@ fun Int.number2K(): String {
     if (this < 1000) return this.toString()
     return DecimalFormat("0.#").run {
         roundingMode = RoundingMode.FLOOR
-        "${format(this@number2K / 1000f)}k"
+        "${format(BigDecimal.valueOf(this@number2K.toLong(), 3))}k"
     }
 }
