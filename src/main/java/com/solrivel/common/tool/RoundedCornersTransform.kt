@@ -81,7 +81,7 @@ class RoundedCornersTransform(
                 finalHeight = bitmap.height
             }
         } else {
-            finalWidth = bitmap.height
+            finalWidth = minOf(bitmap.width, bitmap.height)
             finalHeight = finalWidth
         }
         //按最终生成图片与目标尺寸的比例缩放圆角的大小
@@ -167,14 +167,20 @@ class RoundedCornersTransform(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is RoundedCornersTransform
+        return other is RoundedCornersTransform &&
+            other.radius == radius &&
+            other.leftTop == leftTop &&
+            other.rightTop == rightTop &&
+            other.leftBottom == leftBottom &&
+            other.rightBottom == rightBottom
     }
 
     override fun hashCode(): Int {
-        return id.hashCode()
+        return listOf(id, radius, leftTop, rightTop, leftBottom, rightBottom).hashCode()
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
+        messageDigest.update("$radius:$leftTop:$rightTop:$leftBottom:$rightBottom".toByteArray())
     }
 }
