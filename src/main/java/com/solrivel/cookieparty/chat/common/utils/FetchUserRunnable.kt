@@ -56,7 +56,7 @@ class FetchUserRunnable : Runnable {
                     userList += "$userId,"
                 }
                 if (userList.isEmpty()) {
-                    return
+                    continue
                 }
                 // Drops the trailing comma, so "a,b," becomes "a,b".
                 if (userList.length > 1){
