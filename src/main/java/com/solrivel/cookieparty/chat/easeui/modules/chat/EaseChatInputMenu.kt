@@ -126,9 +126,10 @@ class EaseChatInputMenu(context: Context, attrs: AttributeSet?) : LinearLayout(c
         voiceButton.setOnClickListener { setVoiceMode(!voiceMode) }
         speakButton.setOnTouchListener { v, event -> listener?.onPressToSpeakBtnTouch(v, event) ?: false }
         requireViewById<View>(R.id.btn_face).setOnClickListener {
+            val emojiOpen = emojiMenu.visibility == VISIBLE
             setVoiceMode(false)
             emojiMenu.init()
-            showMenu(if (emojiMenu.visibility == VISIBLE) null else emojiMenu)
+            showMenu(if (emojiOpen) null else emojiMenu)
         }
         moreButton.setOnClickListener { showMenu(if (extendView.visibility == VISIBLE) null else extendView) }
         emojiMenu.setEmojiconMenuListener(object : EaseEmojiconMenuListener {
