@@ -164,14 +164,16 @@ class EaseChatMessageListLayout(context: Context, attrs: AttributeSet?) : FrameL
         }
 
         private fun play(body: EMVoiceMessageBody) {
+            val player = MediaPlayer()
             try {
-                MediaPlayer().apply {
+                player.apply {
                     setDataSource(context, body.localUri)
                     setOnCompletionListener { it.release() }
                     prepare()
                     start()
                 }
             } catch (e: Exception) {
+                player.release()
                 e.printStackTrace()
             }
         }
