@@ -53,7 +53,9 @@ class EaseVoiceRecorderView(context: Context, attrs: AttributeSet?) : FrameLayou
     private fun start() {
         try {
             val target = File(context.cacheDir, "voice_${System.currentTimeMillis()}.amr")
-            recorder = MediaRecorder().apply {
+            val r = MediaRecorder()
+            recorder = r
+            r.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.AMR_NB)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
