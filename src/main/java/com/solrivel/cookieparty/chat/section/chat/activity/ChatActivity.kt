@@ -184,9 +184,11 @@ class ChatActivity : BaseInitActivity(), ChatFragment.OnFragmentInfoListener {
             // The screen closes and the toast shows only after reportUser returns without
             // throwing.
             GlobalScope.launch {
-                apiService.reportUser(conversationId, it)
-                finish()
-                "举报成功,我们将在24H内审查完成!".toast()
+                runCatching {
+                    apiService.reportUser(conversationId, it)
+                    finish()
+                    "举报成功,我们将在24H内审查完成!".toast()
+                }
             }
         }
         dialog.show(supportFragmentManager, "ReportBottomDialog")
@@ -291,6 +293,7 @@ class ChatActivity : BaseInitActivity(), ChatFragment.OnFragmentInfoListener {
             // Re-reads the new extras, replaces the fragment and reloads data, so this instance
             // can switch to another conversation.
             initChatFragment()
+            fragment?.setOnFragmentInfoListener(this)
             initData()
         }
     }
