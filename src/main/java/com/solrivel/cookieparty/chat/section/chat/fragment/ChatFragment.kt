@@ -604,6 +604,7 @@ class ChatFragment : EaseChatFragment(), OnRecallMessageResultListener,
     override fun onPreMenu(helper: EasePopupWindowHelper, message: EMMessage, v: View) {
         helper.findItemVisible(R.id.action_chat_recall, canRecall(message))
         helper.findItemVisible(R.id.action_chat_forward, false)
+        helper.findItemVisible(R.id.action_msg_edit, false)
         when (message.type) {
             EMMessage.Type.TXT -> {
                 helper.findItemVisible(R.id.action_chat_forward, true)
