@@ -48,7 +48,12 @@ public class OtherMsgDelegate extends EaseBaseDelegate<EMMessage, OtherMsgDelega
         }
         // 被邀请、被同意的消息不由此处显示
         List<InviteMessageStatus> statusList = Arrays.asList(InviteMessageStatus.BEINVITEED, InviteMessageStatus.BEAGREED);
-        return !statusList.contains(InviteMessageStatus.valueOf(status));
+        for (InviteMessageStatus s : statusList) {
+            if (s.name().equals(status)) {
+                return false;
+            }
+        }
+        return true;
     }
 
 
@@ -74,12 +79,14 @@ public class OtherMsgDelegate extends EaseBaseDelegate<EMMessage, OtherMsgDelega
 
         @Override
         public void setData(EMMessage item, int position) {
-            // If reading "from" throws, the message text is skipped too, so a recycled holder
-            // keeps its previous name and text.
+            // Name and text are cleared first, so a recycled holder never keeps the previous
+            // message's values when an attribute read throws.
+            name.setText(null);
+            message.setText(null);
             try {
-                name.setText(item.getStringAttribute("from"));
                 String systemMessage = PushAndMessageHelper.getSystemMessage(item);
                 message.setText(systemMessage);
+                name.setText(item.getStringAttribute("from"));
             } catch (HyphenateException e) {
                 e.printStackTrace();
             }
