@@ -93,12 +93,18 @@ public class SystemMsgDelegate extends EaseBaseDelegate<EMMessage, SystemMsgDele
             // This cast assumes every message bound here has a custom body. Any other body type
             // throws ClassCastException.
             EMCustomMessageBody emCustomMessageBody = (EMCustomMessageBody)item.getBody();
+            this.model = null;
+            bg.setVisibility(View.GONE);
+            title.setVisibility(View.GONE);
+            content.setText("");
+            detailTv.setVisibility(View.GONE);
+            lineView.setVisibility(View.INVISIBLE);
             if (emCustomMessageBody != null && emCustomMessageBody.getParams() != null){
                 // The payload is JSON under the params key "body". The result is stored in model
                 // even when null, so the click handlers never act on a previously bound item.
                 SystemMessage systemMessage = GsonTools.toBean(emCustomMessageBody.getParams().get("body"),SystemMessage.class);
                 this.model = systemMessage;
-                // When parsing yields null, the views keep what the recycled holder showed before;
+                // When parsing yields null, the views stay cleared as set above;
                 // only the time is updated.
                 if (systemMessage != null){
                     if (StringUtils.isEmpty(systemMessage.getImg())){
