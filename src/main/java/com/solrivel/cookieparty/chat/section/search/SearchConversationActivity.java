@@ -51,8 +51,8 @@ public class SearchConversationActivity extends SearchActivity {
     @Override
     protected void initData() {
         super.initData();
-        // This single list is reused for every search and is the same instance handed to the
-        // adapter.
+        // Holds the latest search results; each search builds a new list that is handed to the
+        // adapter on the UI thread.
         result = new ArrayList<>();
         ConversationListViewModel viewModel = new ViewModelProvider(this).get(ConversationListViewModel.class);
         viewModel.getConversationObservable().observe(this, response -> parseResource(response, new OnResourceParseCallback<List<Object>>() {
@@ -79,7 +79,7 @@ public class SearchConversationActivity extends SearchActivity {
         }
         // 从本地数据进行查询搜索，不进行网络查询。
         EaseThreadManager.getInstance().runOnIOThread(() -> {
-            result.clear();
+            List<Object> result = new ArrayList<>();
             // Only EMConversation entries are searched; every other kind of entry is left out of
             // the results.
             for (Object object : mData) {
@@ -107,6 +107,7 @@ public class SearchConversationActivity extends SearchActivity {
             }
             runOnUiThread(() -> {
                 // 设置数据
+                this.result = result;
                 adapter.setData(result);
             });
         });
