@@ -65,6 +65,7 @@ class CountdownView @JvmOverloads constructor(context: Context, attrs: Attribute
     private var intervalListener: OnCountdownIntervalListener? = null
     private var interval = 0L
     private var lastIntervalAt = 0L
+    private var running = false
     private val tick = object : Runnable {
         override fun run() {
             val remain = (endAt - SystemClock.elapsedRealtime()).coerceAtLeast(0)
@@ -78,7 +79,10 @@ class CountdownView @JvmOverloads constructor(context: Context, attrs: Attribute
             // The next tick lands when the shown value changes.
             val step = if (mCountdown.isShowMillisecond) 10L else 1000L
             if (remain > 0) ticker.postDelayed(this, (remain % step).takeIf { it > 0 } ?: step)
-            else endListener?.onEnd(this@CountdownView)
+            else {
+                running = false
+                endListener?.onEnd(this@CountdownView)
+            }
         }
     }
 
@@ -115,11 +119,28 @@ class CountdownView @JvmOverloads constructor(context: Context, attrs: Attribute
         endAt = SystemClock.elapsedRealtime() + millis
         lastIntervalAt = millis
         text = mCountdown.format(millis)
+        running = true
         ticker.post(tick)
     }
 
     /** Stops ticking; the end listener is not called. */
-    fun stop() = ticker.removeCallbacks(tick)
+    fun stop() {
+        running = false
+        ticker.removeCallbacks(tick)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (running) {
+            ticker.removeCallbacks(tick)
+            ticker.post(tick)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        ticker.removeCallbacks(tick)
+        super.onDetachedFromWindow()
+    }
 
     fun setOnCountdownEndListener(listener: OnCountdownEndListener?) {
         endListener = listener
