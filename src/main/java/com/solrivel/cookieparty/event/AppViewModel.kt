@@ -229,6 +229,10 @@ class AppViewModel : BaseViewModel(), ChatRoomListener {
     }
 
     fun loginRoom(roomBean: RoomBean, listener: JoinRoomListener?) {
+        loginRoom(roomBean, listener, false)
+    }
+
+    private fun loginRoom(roomBean: RoomBean, listener: JoinRoomListener?, retried: Boolean) {
         loginIm(object : EMCallBack {
             override fun onSuccess() {
                 ThreadUtils.runOnUiThread {
@@ -242,10 +246,10 @@ class AppViewModel : BaseViewModel(), ChatRoomListener {
 
             override fun onError(code: Int, error: String?) {
                 EMLog.e("IM LOGIN", "code=$code  error=$error")
-                // On 202 the same login is tried again without calling the listener. Any other
-                // code reports and fails.
-                if (code == 202) {
-                    loginRoom(roomBean, listener)
+                // On 202 the same login is tried again once without calling the listener. Any other
+                // code, or a second 202, reports and fails.
+                if (code == 202 && !retried) {
+                    loginRoom(roomBean, listener, true)
                 } else {
                     LogUtil.d("roomdebug666666","im登录失败")
                     try {
@@ -329,6 +333,7 @@ class AppViewModel : BaseViewModel(), ChatRoomListener {
                                     } catch (e: Exception) {
 
                                     }
+                                    exitRoom()
                                 }
                             })
                     }

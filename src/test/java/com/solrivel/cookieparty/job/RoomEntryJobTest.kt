@@ -14,6 +14,7 @@ import com.solrivel.cookieparty.App
 import com.solrivel.cookieparty.JobTest
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.appViewModel
+import com.solrivel.cookieparty.cache.UserUtil
 import com.solrivel.cookieparty.network.apiService
 import com.solrivel.cookieparty.ui.activity.RecentRoomActivity
 import com.solrivel.cookieparty.ui.activity.VoiceRoomActivity
@@ -267,6 +268,15 @@ class RoomEntryJobTest : RoomJob() {
         assertTrue(toasted("房间不存在"))
         waitUntil { appViewModel.currentRoom.value == null }
         assertFalse("100002" in online("200001"))
+    }
+
+    @Test
+    fun aRefusedImLoginFailsTheEntry() {
+        start("100002")
+        UserUtil.setEmToken("stale")
+        appViewModel.joinRoom(Robolectric.buildActivity(RecentRoomActivity::class.java).setup().get(), "200001")
+        waitUntil { toast() == "房间加入失败:token is not valid" }
+        assertNull(appViewModel.currentRoom.value)
     }
 
     @Test
