@@ -65,7 +65,7 @@ object SchemaParser {
                 for (i in split.indices) {
 
                     if (!TextUtils.isEmpty(split[i])) {
-                        val strings = split[i].split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        val strings = split[i].split("=".toRegex(), 2).dropLastWhile { it.isEmpty() }.toTypedArray()
                         if (strings.size > 1) {
                             val key = strings[0]
                             var value = URLDecoder.decode(strings[1], "utf-8")
@@ -83,7 +83,8 @@ object SchemaParser {
                 //加入房间
                 val roomId = bundle.getString("roomId")
                 if (roomId == null || roomId.isEmpty()) return
-                appViewModel.joinRoom(mContext as Activity, roomId)
+                val activity = mContext as? Activity ?: ActivityUtils.getTopActivity() ?: return
+                appViewModel.joinRoom(activity, roomId)
                 return
             }
 

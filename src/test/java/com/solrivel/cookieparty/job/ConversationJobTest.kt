@@ -20,6 +20,8 @@ import com.solrivel.cookieparty.chat.section.message.SystemMsgsActivity
 import com.solrivel.cookieparty.chat.section.search.SearchConversationActivity
 import com.solrivel.cookieparty.ui.activity.HomePageActivity
 import com.solrivel.cookieparty.ui.activity.MainActivity
+import com.solrivel.cookieparty.ui.activity.VoiceRoomActivity
+import com.solrivel.cookieparty.appViewModel
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.After
@@ -177,5 +179,20 @@ class ConversationJobTest : JobTest() {
         assertEquals(HomePageActivity::class.java.name, next.component!!.className)
         assertEquals("100004", next.extras!!.getString("account_id"))
         tick { main.badge().visibility != View.VISIBLE }
+    }
+
+    @Test
+    fun aNoticeWhoseRouteIsARoomEntersIt() {
+        openMain("100002")
+        notice("100002", """{"title":"邀请","content":"来交友厅坐坐","androidRouteUrl":"VoiceRoomActivity?roomId=200001"}""")
+        val notices = Robolectric.buildActivity(SystemMsgsActivity::class.java).setup().get()
+        val rows = notices.findViewById<RecyclerView>(R.id.rv_list)
+        tick { rows.adapter!!.itemCount == 1 }
+        // The detail route is started from the application, not from this screen.
+        rows.row(0).findViewById<View>(R.id.detail).performClick()
+        waitUntil { nextStarted()?.component?.className == VoiceRoomActivity::class.java.name }
+        assertEquals("200001", appViewModel.currentRoom.value!!.roomInfo.roomId)
+        appViewModel.exitRoom()
+        waitUntil { appViewModel.currentRoom.value == null }
     }
 }
