@@ -50,7 +50,7 @@ fun VoiceRoomActivity.addFloatingGift(presentList: List<Present>?) {
 fun VoiceRoomActivity.addMicTextMessageBubble(message: ChatMessageData?) {
     if (message == null) return
     // The micBubble entry is read as a Boolean; false means no bubble for this message.
-    if (message.ext?.get("micBubble") as Boolean == false) { //说话气泡
+    if (message.ext?.get("micBubble") as? Boolean == false) { //说话气泡
         return
     }
 
