@@ -215,6 +215,7 @@ class DressUpActivity : BaseDBActivity<DressUpViewModel, ActivityDressUpBinding>
                 }
                 else -> {}
             }
+            Unit
         } ?: let {
             // This runs only when dressData is null, meaning nothing is selected. It shows the
             // prompt and default preview for the category type.
@@ -345,10 +346,10 @@ class DressUpActivity : BaseDBActivity<DressUpViewModel, ActivityDressUpBinding>
     ) {
         try {
             val entity = SVGADynamicEntity()
-            // The avatar URL is bound to slot "03" only when it is non-empty. Otherwise that slot
-            // keeps the animation's own image.
+            // The cropped avatar is bound to slot "03" only when the avatar URL is non-empty.
+            // Otherwise that slot keeps the animation's own image.
             if (!TextUtils.isEmpty(msgInfo?.avatar)) {
-                entity.setDynamicImage("" + msgInfo?.avatar, "03")
+                entity.setDynamicImage(bitmap, "03")
             }
 
             val textPaint: TextPaint = TextPaint()
@@ -374,7 +375,7 @@ class DressUpActivity : BaseDBActivity<DressUpViewModel, ActivityDressUpBinding>
                     nickName = "$nickName..."
                 }
             }
-            val dText = String.format("  %s", nickName)
+            val dText = String.format("  %s", nickName ?: "")
             val builder = SpannableStringBuilder(dText)
             entity.setDynamicText(
                 StaticLayout(
