@@ -93,6 +93,8 @@ class MainActivity : BaseDBActivity<MainViewModel, ActivityMainBinding>() {
 
     private var disposableObserver: DisposableObserver<*>? = null
 
+    private var pendingChildrenModelDialog = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The base class reads "fit_system_window" from the bundle it is given. savedInstanceState
         // is not forwarded, so super only ever sees this flag, and chooseFragment(0) builds the
@@ -121,8 +123,13 @@ class MainActivity : BaseDBActivity<MainViewModel, ActivityMainBinding>() {
         ThreadUtils.runOnUiThreadDelayed({
             // After the 2 s delay the activity may already be gone. Showing a DialogFragment on a
             // finishing or destroyed activity would fail.
+            // Once state is saved the dialog waits for onResume.
             if (CommonCacheUtil.checkNeedShowChildrenModelDialog() && !this.isDestroyed && !this.isFinishing) {
-                ChildrenModelDialog(this).show(this.supportFragmentManager, "childrenModel")
+                if (this.supportFragmentManager.isStateSaved) {
+                    pendingChildrenModelDialog = true
+                } else {
+                    ChildrenModelDialog(this).show(this.supportFragmentManager, "childrenModel")
+                }
             }
         }, 2000L)
     }
@@ -622,6 +629,10 @@ class MainActivity : BaseDBActivity<MainViewModel, ActivityMainBinding>() {
     override fun onResume() {
         super.onResume()
         startKeepLiveTimer()
+        if (pendingChildrenModelDialog) {
+            pendingChildrenModelDialog = false
+            showChildrenModelDialog()
+        }
     }
 
     override fun onRestart() {
