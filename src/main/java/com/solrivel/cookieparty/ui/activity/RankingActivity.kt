@@ -12,10 +12,13 @@ import com.solrivel.cookieparty.ui.fragment.ranking.RankingFragment
 import com.solrivel.cookieparty.viewmodel.BaseToolbarViewModel
 import com.solrivel.cookieparty.viewmodel.OnToolbarClickListener
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RankingActivity : BaseDBActivity<BaseToolbarViewModel, ActivityRankingBinding>(),
     OnToolbarClickListener {
+    private var helpJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // super gets a new bundle holding only fit_system_window=false, so the saved instance
         // state is not passed to the base class.
@@ -71,7 +74,8 @@ class RankingActivity : BaseDBActivity<BaseToolbarViewModel, ActivityRankingBind
 
     private fun showRankHelpDialog() {
         // Request failures are caught by runCatching and dropped, so no dialog or message appears.
-        GlobalScope.launch {
+        helpJob?.cancel()
+        helpJob = GlobalScope.launch {
             runCatching {
                 apiService.rankShowHelpData()
             }.onSuccess {
@@ -84,6 +88,7 @@ class RankingActivity : BaseDBActivity<BaseToolbarViewModel, ActivityRankingBind
                         // Only an empty non-null list stops the dialog; a null show is still
                         // passed on.
                         if (show != null && show.isEmpty()) return@Runnable
+                        if (isFinishing || isDestroyed || supportFragmentManager.isStateSaved) return@Runnable
                         val bottomDialog = RankHelpDialog(this@RankingActivity, data.show)
                         bottomDialog.show(supportFragmentManager, "RankHelpDialog")
                     })
@@ -94,6 +99,11 @@ class RankingActivity : BaseDBActivity<BaseToolbarViewModel, ActivityRankingBind
 
     override fun onLogoClick() {
         finish()
+    }
+
+    override fun onDestroy() {
+        helpJob?.cancel()
+        super.onDestroy()
     }
 
     override fun createObserver() {
