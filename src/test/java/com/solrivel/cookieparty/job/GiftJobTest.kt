@@ -45,6 +45,11 @@ class GiftJobTest : RoomJobTest() {
         // The room hears of it: the gift row floats in and the host's seat shows the new charm.
         waitUntil { room.findViewById<ViewGroup>(R.id.rl_gift_floating).withText("玫瑰") != null }
         waitUntil { room.micAdapter.items[0].worthLevel == "10" }
+        // One more rose while the row is up adds one to its count.
+        tap(sheet.find(R.id.ll_give_count))
+        tapInPopup("1 一心一意")
+        tap(sheet.find(R.id.tv_give))
+        waitUntil { room.findViewById<ViewGroup>(R.id.rl_gift_floating).withText("x11") != null }
     }
 
     @Test

@@ -237,10 +237,9 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
                 LogUtils.dTag("setGiftAdapter-onUpdate", t.toString())
                 val ivGift = view.findViewById<ImageView>(R.id.iv_gift)
                 val tvGiftAmount = view.findViewById<TextView>(R.id.tv_gift_amount)
-                // The count grows by o's own theSendGiftSize on every merge, and t is only logged.
-                // For example, with theSendGiftSize 3, onInit shows x3, then merges show x6 and
-                // x9.
-                val count: Int = o.theGiftCount + o.theSendGiftSize
+                // The count grows by the new send's theSendGiftSize (t) on every merge.
+                // For example, sends of 1 and then 5 show x1, then x6.
+                val count: Int = o.theGiftCount + t.theSendGiftSize
                 tvGiftAmount.text = "x$count"
                 ivGift.loadNetworkImage(o.giftImg)
                 NumAnim().start(tvGiftAmount)
@@ -405,6 +404,7 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
             //如果权限全部授权则进行相关初始化操作，否则请求权限
             onPermissionGrant()
         } else {
+            var permissionRequested = false
             XPopup.Builder(this)
                 .asCustom(
                     PopupDialog(
@@ -415,6 +415,7 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
                         okTitle = "去授权"
                     ) { isOK, _ ->
                         if (isOK) {
+                            permissionRequested = true
                             EasyPermissions.requestPermissions(
                                 PermissionRequest.Builder(
                                     this,
@@ -424,11 +425,13 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
                             )
                         }
                     }.apply {
-                        // Dismissal runs on confirm and on cancel alike, so the room join goes
-                        // ahead whether or not the microphone was granted.
+                        // On cancel, dismissal goes on to the room join. After the grant button,
+                        // the join follows the permission result, granted or denied.
                         onDismissListener = android.widget.AutoCompleteTextView.OnDismissListener {
                             //授权框消失，继续流程
-                            onPermissionGrant()
+                            if (!permissionRequested) {
+                                onPermissionGrant()
+                            }
                         }
                     }).show()
         }
@@ -694,6 +697,9 @@ class VoiceRoomActivity : BaseDBActivity<VoiceRoomViewModel, ActivityVoiceRoomBi
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+        if (requestCode == RC_PERMISSIONS) {
+            onPermissionGrant()
+        }
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
