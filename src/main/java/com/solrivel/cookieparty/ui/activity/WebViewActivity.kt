@@ -92,7 +92,7 @@ class WebViewActivity : BaseDBActivity<WebViewModel, ActivityWebViewBinding>() {
             domStorageEnabled = true;
             mediaPlaybackRequiresUserGesture = false;
             allowContentAccess = true;
-            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
+            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW;
 
         }
         webView?.setWebViewClient(webViewClient);
