@@ -39,8 +39,9 @@ class HomeBannerAdapter(mDatas: List<Banner>, val context: Context) :
         val videoView = holder?.bannerView?.findViewById<VideoView>(R.id.banner_video)
         val imgView = holder?.bannerView?.findViewById<ImageView>(R.id.banner_img)
         val videoClickView = holder?.bannerView?.findViewById<View>(R.id.video_space)
-        // With no URL, both views are hidden but videoClickView keeps its previous visibility.
+        // With no URL, both views and videoClickView are hidden.
         if (data.url.isNullOrEmpty()) {// 无内容，隐藏
+            videoClickView?.gone()
             imgView?.gone()
             videoView?.gone()
         } else if (data.url!!.endsWith(".mp4")) { //视频
