@@ -33,13 +33,15 @@ class HomeCurationAdapter : BaseQuickAdapter<Curation, HomeCurationAdapter.VH>()
                 // The raw hot value is formatted by NumberFormatTool before display.
                 tvHot.text = NumberFormatTool.getFormatNumber(it.hot)
                 ivRoomType.loadNetworkImage(it.roomTypeImg)
-                // Null or empty cams skip setUrls, so a recycled row keeps the avatars of the room
-                // it showed before.
+                // Null or empty cams pass an empty list to setUrls, so a recycled row drops the
+                // avatars of the room it showed before.
                 if (it.cams?.isEmpty() == false){
                     val avatarList = ArrayList<String?>()
                     // Avatars are passed in the same order as cams.
                     it.cams?.forEach { bean -> avatarList.add(bean.avatar) }
                     svCams.setUrls(avatarList)
+                } else {
+                    svCams.setUrls(ArrayList<String?>())
                 }
             }
 
