@@ -47,13 +47,17 @@ class CollectorAdapter : BaseQuickAdapter<RoomInfo, CollectorAdapter.VH>() {
                                     // The unCollectRoom request runs in GlobalScope, so it is not
                                     // cancelled when this view or screen goes away.
                                     GlobalScope.launch {
-                                        apiService.unCollectRoom(roomId)
-                                    }
-                                    //刷新列表
-                                    ThreadUtils.runOnUiThread {
-                                        // Inside apply, this is the bound RoomInfo, so that item
-                                        // is removed from the list.
-                                        remove(this)
+                                        try {
+                                            apiService.unCollectRoom(roomId)
+                                        } catch (e: Exception) {
+                                            return@launch
+                                        }
+                                        //刷新列表
+                                        ThreadUtils.runOnUiThread {
+                                            // this@apply is the bound RoomInfo, so that item
+                                            // is removed from the list.
+                                            remove(this@apply)
+                                        }
                                     }
                                 }
                             }
