@@ -149,7 +149,7 @@ class FollowUserAdapter : BaseQuickAdapter<UserBean, FollowUserAdapter.VH>() {
                         if (confirm) {
                             // The row is updated at once, without waiting for the request's reply.
                             GlobalScope.launch {
-                                apiService.followUser(item.accountId)
+                                runCatching { apiService.followUser(item.accountId) }
                             }
                             ThreadUtils.runOnUiThread {
                                 // Type 1 keeps the row and marks it non-mutual; other types drop
