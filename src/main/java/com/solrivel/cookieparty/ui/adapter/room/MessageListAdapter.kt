@@ -613,7 +613,7 @@ class MessageListAdapter(private val fragment: VoiceRoomMessageFragment, data:Mu
                     item.customParams?.get("world_message"),
                     WorldChannelMessageBean::class.java
                 )
-                holder.viewBinding.tvUsermessage.text = EaseSmileUtils.getSmiledText(context,worldChannelBean.content)
+                holder.viewBinding.tvUsermessage.text = EaseSmileUtils.getSmiledText(context,worldChannelBean?.content)
                 // The message text is already set at this point. Without user details only the
                 // nickname is cleared, and the bubble, badges and click listener keep their
                 // recycled state.
