@@ -10,6 +10,7 @@ import com.solrivel.cookieparty.databinding.ItemRoomOnlineBinding
 import com.solrivel.cookieparty.ext.loadNetworkImage
 import com.solrivel.cookieparty.network.apiService
 import com.solrivel.voice_room.model.UserBean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.ext.view.gone
@@ -40,22 +41,26 @@ class RoomOnlineAdapter : BaseQuickAdapter<UserBean, RoomOnlineAdapter.VH>() {
                 }
                 // Kick the user out of the current room and drop them from the list
                 btnKickOut.setOnClickListener {
-                    // The request runs asynchronously, and the row below is removed without
-                    // waiting for its result.
-                    GlobalScope.launch {
-                        apiService.roomManage(
-                            accountId = accountId,
-                            code = "tichufangjian",
-                            roomId = appViewModel.currentRoom.value?.roomInfo?.roomId
-                        )
-                    }
-                    // The position was captured at bind time. This check keeps removeAt within
-                    // range if the list has shrunk since then.
-                    if (position <= itemCount - 1) {
-                        removeAt(position)
-                        // A full refresh renumbers tvIndex on every later row, since that text is
-                        // derived from the position.
-                        notifyDataSetChanged()
+                    // The request runs asynchronously, and the row below is removed only after
+                    // it completes without an error.
+                    GlobalScope.launch(Dispatchers.Main) {
+                        try {
+                            apiService.roomManage(
+                                accountId = accountId,
+                                code = "tichufangjian",
+                                roomId = appViewModel.currentRoom.value?.roomInfo?.roomId
+                            )
+                        } catch (e: Exception) {
+                            return@launch
+                        }
+                        // The position was captured at bind time. This check keeps removeAt within
+                        // range if the list has shrunk since then.
+                        if (position <= itemCount - 1) {
+                            removeAt(position)
+                            // A full refresh renumbers tvIndex on every later row, since that text is
+                            // derived from the position.
+                            notifyDataSetChanged()
+                        }
                     }
                 }
             }
