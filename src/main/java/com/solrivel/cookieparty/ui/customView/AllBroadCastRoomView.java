@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -51,7 +53,7 @@ public class AllBroadCastRoomView extends RelativeLayout {
     private WeakReference<Context> context;
     /**
      * Static, so it is shared by every instance and bound to the thread that loads the class.
-     * onDetachedFromWindow clears callbacks for all instances, not just this one.
+     * Callbacks are posted with the instance as token, so onDetachedFromWindow clears only its own.
      */
     private final static Handler mHandler = new Handler();
     private LinearLayout scrollview_ll;//滚动条
@@ -102,7 +104,7 @@ public class AllBroadCastRoomView extends RelativeLayout {
                         Thread.currentThread().interrupt();
                         startOutAnimation(null);
                     } else {
-                        mHandler.postDelayed(this, 12);
+                        mHandler.postAtTime(this, AllBroadCastRoomView.this, SystemClock.uptimeMillis() + 12);
                     }
                 }
             }
@@ -166,8 +168,8 @@ public class AllBroadCastRoomView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Also drops pending callbacks posted by any other instance on the shared handler.
-        mHandler.removeCallbacksAndMessages(null);
+        // Drops only the pending callbacks posted by this instance on the shared handler.
+        mHandler.removeCallbacksAndMessages(this);
         if (xTranslate != null && xTranslate.isRunning()) {
             xTranslate.cancel();
         }
@@ -232,7 +234,7 @@ public class AllBroadCastRoomView extends RelativeLayout {
         Matcher matcher = pattern.matcher(text);
         // Strips the brackets in order. For example, "Send <A> to <B>" becomes "Send A to B".
         while (matcher.find()) {
-            text = text.replaceFirst("<(.+?)>", matcher.group(1));
+            text = text.replaceFirst("<(.+?)>", Matcher.quoteReplacement(matcher.group(1)));
         }
         CustomSpannableString string = new CustomSpannableString(context.get(), text);
 
@@ -344,7 +346,7 @@ public class AllBroadCastRoomView extends RelativeLayout {
                 // Holds the end of the text for 1 s before sliding out. If the context is gone,
                 // the item is dropped without calling inflateViewData, so the queue stops
                 // advancing.
-                mHandler.postDelayed(() -> {
+                mHandler.postAtTime(() -> {
                     if (isContextExisted(context.get())) {
                         startOutAnimation(allBroadCastBean);
                     } else {
@@ -353,7 +355,7 @@ public class AllBroadCastRoomView extends RelativeLayout {
                             floatingList.removeFirst();
                         }
                     }
-                }, 1000);
+                }, AllBroadCastRoomView.this, SystemClock.uptimeMillis() + 1000);
             }
 
             @Override
@@ -470,6 +472,15 @@ public class AllBroadCastRoomView extends RelativeLayout {
                             }
                             inflateViewData();
                         }
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        scrollview_ll.removeAllViews();
+                        if (floatingList != null && floatingList.size() > 0) {
+                            floatingList.removeFirst();
+                        }
+                        inflateViewData();
                     }
                 });
     }
