@@ -137,7 +137,7 @@ public class RoomPkProgressBarView extends LinearLayout {
             double rate = 0.5;
             try {
                 float rateOri= leftValue *1f/(leftValue + rightValue);
-                rate = Double.parseDouble(df.format(rateOri));
+                rate = df.parse(df.format(rateOri)).doubleValue();
             } catch (Exception ignored) {}
 
             double finalRate = rate;
@@ -190,6 +190,9 @@ public class RoomPkProgressBarView extends LinearLayout {
             } else {
                 // Non-animated path. Ties are drawn at exactly half the width, not at the clamped
                 // purposeValue.
+                if (null != widthAnimation) {
+                    widthAnimation.cancel();
+                }
                 if (leftValue == rightValue) {
                     roompkpregress_right_icon.setVisibility(GONE);
                     roompkpregress_left_icon.setVisibility(GONE);
