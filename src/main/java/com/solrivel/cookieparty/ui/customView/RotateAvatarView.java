@@ -38,6 +38,7 @@ public class RotateAvatarView extends FrameLayout {
     private int mBorderColor;
     private int mBorderWidth;
     private boolean isBlur = false;
+    private AnimatorSet mAnimSet;
 
     public RotateAvatarView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
@@ -69,6 +70,7 @@ public class RotateAvatarView extends FrameLayout {
         mList = list;
         isRunning = false;
         removeCallbacks(avatarRunnable);
+        mAnimSet = null;
         removeAllViews();
 
         // -1 means nothing was measured. The view is only resized when at least one avatar was
@@ -219,6 +221,7 @@ public class RotateAvatarView extends FrameLayout {
         // shows anything.
         isRunning = false;
         removeCallbacks(avatarRunnable);
+        mAnimSet = null;
         this.removeAllViews();
     }
 
@@ -248,6 +251,7 @@ public class RotateAvatarView extends FrameLayout {
         // in.
         addNewImage();
         AnimatorSet set = new AnimatorSet();
+        mAnimSet = set;
         int endIndex = 0;
         int childCount = getChildCount();
         if (childCount > 0) {
@@ -286,7 +290,7 @@ public class RotateAvatarView extends FrameLayout {
                 public void onAnimationEnd(Animator animation) {
                     // Removes the avatar that just faded out (child 0) and schedules the next
                     // cycle. With no children left, the loop ends.
-                    if (getChildCount() > 0) {
+                    if (animation == mAnimSet && getChildCount() > 0) {
                         removeViewAt(0);
                         postDelayed(avatarRunnable, mInterval);
                     }
@@ -294,7 +298,7 @@ public class RotateAvatarView extends FrameLayout {
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
-                    if (getChildCount() > 0) {
+                    if (animation == mAnimSet && getChildCount() > 0) {
                         removeViewAt(0);
                         postDelayed(avatarRunnable, mInterval);
                     }
@@ -317,7 +321,7 @@ public class RotateAvatarView extends FrameLayout {
         params.gravity = Gravity.CENTER_VERTICAL;
         // Placed at the right content edge and transparent, so it slides in by one radius while
         // fading in.
-        params.leftMargin = getWidth() - getPaddingRight();
+        params.leftMargin = getWidth() - getPaddingRight() - getPaddingLeft();
         cImageView.setLayoutParams(params);
         cImageView.setAlpha(0f);  //初始状态为透明
         String imageUrl = mList.get(mIndex);
