@@ -116,7 +116,9 @@ class SvgaVapView : FrameLayout {
                 }
 
                 override fun startPlay(url: String?) {}
-                override fun onFailed(url: String?) {}
+                override fun onFailed(url: String?) {
+                    onAnimationPlayFinish()
+                }
                 override fun onVideoDestroy(url: String?) {}
                 override fun onVideoConfigReady(animConfig: AnimConfig?) {}
                 override fun onVideoPlayBefore() {}
