@@ -124,11 +124,13 @@ class CommonCenterDialog(
         mVb.tvEnsure.setOnClickListener {
             // The callback fires straight away, before the exit animation ends and the dialog is
             // removed.
+            if (mVb.viewBg.animation != null) return@setOnClickListener
             dismissWithAnim()
             ensureAction?.onResult(null)
         }
 
         mVb.tvCancel.setOnClickListener {
+            if (mVb.viewBg.animation != null) return@setOnClickListener
             dismissWithAnim()
             cancelAction?.onResult(null)
         }
