@@ -122,6 +122,7 @@ class GiftBottomDialog(
             // recipient.
             !it.accountId.isNullOrEmpty() && it.accountId != appViewModel.userData.value?.accountId
         })
+        selectedMic.keys.retainAll(giftMicAdapter?.items?.mapNotNull { it.accountId }.orEmpty().toSet())
         mVb.tvSelectAll.text = if (getSelectedCount() == giftMicAdapter?.items?.size) "取消" else "全选"
         //礼物
         giftFragment.reload()
@@ -355,9 +356,10 @@ class GiftBottomDialog(
                 }
             }.onFailure {
                 ThreadUtils.runOnUiThread {
-                    // A failed present request only re-enables the button, while a failed lucky
-                    // order below also shows the error message.
+                    // A failed present request re-enables the button and shows the error message,
+                    // as a failed lucky order below does.
                     mVb.tvGive.isEnabled = true
+                    it.message?.toast()
                 }
             }
         }
