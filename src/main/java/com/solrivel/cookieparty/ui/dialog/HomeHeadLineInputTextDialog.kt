@@ -197,10 +197,14 @@ class HomeHeadLineInputTextDialog : DialogFragment {
             runCatching {
                 getApiService().worldChannelShow()
             }.onSuccess {
-                val headlineHelp = it.data
-                // Leaves headlineList null when the response has no data.
-                headlineList = headlineHelp?.show
-                checkShowHelpDialog()
+                ThreadUtils.runOnUiThread {
+                    if (isAdded) {
+                        val headlineHelp = it.data
+                        // Leaves headlineList null when the response has no data.
+                        headlineList = headlineHelp?.show
+                        checkShowHelpDialog()
+                    }
+                }
             }
         }
     }
@@ -233,12 +237,11 @@ class HomeHeadLineInputTextDialog : DialogFragment {
     private fun initEmojiListener() {
         popInputVb.etInputMessage.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // Only a non-null event is handled. Then either the IME send action or an Enter
-                // key-down sends.
-                if (event == null) {
+                // Either the IME send action or an Enter key-down sends.
+                if (event == null && actionId != EditorInfo.IME_ACTION_SEND) {
                     return false
                 }
-                if (actionId != EditorInfo.IME_ACTION_SEND && (event.keyCode != KeyEvent.KEYCODE_ENTER || event.action != KeyEvent.ACTION_DOWN)) {
+                if (actionId != EditorInfo.IME_ACTION_SEND && (event?.keyCode != KeyEvent.KEYCODE_ENTER || event?.action != KeyEvent.ACTION_DOWN)) {
                     return false
                 }
                 onSend()
@@ -339,9 +342,10 @@ class HomeHeadLineInputTextDialog : DialogFragment {
         // Empty input is ignored.
         if (s.length == 0) return
         // worldChannelBean carries the diamond price. Until the price request succeeds, sending is
-        // refused with a retry toast.
+        // refused with a retry toast and the price is requested again.
         if (worldChannelBean == null) {
             "请稍后重试哦".toast()
+            requestWorldChannelDiamond(1)
             return
         }
         showHeadLineDiamondDialog(s)
