@@ -19,6 +19,7 @@ import com.solrivel.cookieparty.ui.adapter.room.MicUpMicAdapter
 import com.solrivel.voice_room.model.MicInfo
 import com.solrivel.voice_room.model.RoomBean
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class HugUserToMicDialog(private val activity: Activity?, private val accountId: String?, private val callBack:() -> (Unit))
@@ -33,6 +34,14 @@ class HugUserToMicDialog(private val activity: Activity?, private val accountId:
     private lateinit var mVb: HugUsermicDialogBinding
 
     private var micAdapter: MicUpMicAdapter? = null
+
+    private var hugJob: Job? = null
+
+    override fun onDestroyView() {
+        hugJob?.cancel()
+        hugJob = null
+        super.onDestroyView()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.hug_usermic_dialog, container, false)
@@ -109,20 +118,26 @@ class HugUserToMicDialog(private val activity: Activity?, private val accountId:
 
     private fun hugUserToMic(t: MicInfo?) {
         //将用户抱上指定麦位
-        GlobalScope.launch {
+        hugJob?.cancel()
+        val job = GlobalScope.launch {
             kotlin.runCatching {
                 apiService.forceMic(accountId,t?.macIndex,appViewModel.currentRoom.value?.roomInfo?.roomId)
             }.onSuccess {
                 ThreadUtils.runOnUiThread {
-                    it.msg.toast()
-                    dismissAllowingStateLoss()
-                    callBack.invoke()
+                    if (hugJob?.isCancelled != true && isAdded) {
+                        it.msg.toast()
+                        dismissAllowingStateLoss()
+                        callBack.invoke()
+                    }
                 }
             }.onFailure {
                 ThreadUtils.runOnUiThread {
-                    "网络异常,请稍后重试".toast()
+                    if (hugJob?.isCancelled != true && isAdded) {
+                        "网络异常,请稍后重试".toast()
+                    }
                 }
             }
         }
+        hugJob = job
     }
 }
