@@ -1,6 +1,7 @@
 package com.solrivel.cookieparty.job
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -57,6 +58,12 @@ class RoomChatJobTest : RoomJob() {
         say(room, "大家好呀")
         waitUntil { chatList("em200001").any { it.content == "大家好呀" } }
         waitUntil { "大家好呀" in texts(chatTab(room)) }
+        // The keyboard's send key sends too.
+        room.input().findViewById<EditText>(R.id.et_input_message).run {
+            setText("键盘发的")
+            onEditorAction(EditorInfo.IME_ACTION_SEND)
+        }
+        waitUntil { chatList("em200001").any { it.content == "键盘发的" } }
         // The chat room's history, which every member fetches on entry, holds it from this user.
         var seen: List<EMMessage>? = null
         EMClient.getInstance().chatManager().asyncFetchHistoryMessages("em200001", com.hyphenate.chat.EMConversation.EMConversationType.ChatRoom,
@@ -126,7 +133,8 @@ class RoomChatJobTest : RoomJob() {
         tap(card.findViewById(R.id.tv_at_ta))
         val input = (room.supportFragmentManager.findFragmentByTag("InputTextDialog") as DialogFragment).dialog!!.window!!.decorView
         assertEquals("@奶昔 ", input.findViewById<EditText>(R.id.et_input_message).text.toString())
-        input.findViewById<EditText>(R.id.et_input_message).append("一起上麦")
+        // Typed where the cursor stands: after the mention.
+        input.findViewById<EditText>(R.id.et_input_message).let { it.text.insert(it.selectionStart, "一起上麦") }
         tap(input.findViewById(R.id.iv_send_message))
         waitUntil { chatList("em200001").any { it.content == "@奶昔 一起上麦" } }
     }

@@ -196,9 +196,9 @@ class InputTextDialog(
         }
         hintText?.let { hint ->
             popInputVb.etInputMessage.setText(hint)
-            // Cursor goes before the last character: "abc" gives 2. Lengths 0 and 1 give 0.
-            val selectPosition = if (hint.length - 1 > 0)
-                hint.length - 1 else 0
+            // Cursor goes after the last character: "abc" gives 3. Length 0 gives 0.
+            val selectPosition = if (hint.length > 0)
+                hint.length else 0
             popInputVb.etInputMessage.setSelection(selectPosition)
         }
         popInputVb.etInputMessage.requestFocus()
@@ -268,7 +268,7 @@ class InputTextDialog(
                 ThreadUtils.runOnUiThread {
                     worldChannelBean = it.data
                     worldChannelBean?.let {
-                        if (it.needDiamond > 0) {
+                        if (it.needDiamond > 0 && selectPosition != 0) {
                             val headlineText = (if (popInputVb.cbInputHeadline.isChecked) "头条" else "世界") + "目前${it.needDiamond}钻可发送"
                             popInputVb.tvChannelDiamond.text = headlineText
                             popInputVb.flChannelDiamond.visible()
@@ -395,7 +395,7 @@ class InputTextDialog(
 
     private fun initEmojiListener() {
         popInputVb.etInputMessage.setOnEditorActionListener { v, actionId, event ->
-            if (event == null) {
+            if (event == null && actionId != EditorInfo.IME_ACTION_SEND) {
                 return@setOnEditorActionListener false
             }
             if (actionId == EditorInfo.IME_ACTION_SEND || event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
