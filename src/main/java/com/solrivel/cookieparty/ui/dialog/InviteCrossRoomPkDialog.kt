@@ -103,7 +103,10 @@ class InviteCrossRoomPkDialog : DialogFragment {
             .map { time -> countDowntime - time }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : Observer<Long>, Disposable {
+                private var upstream: Disposable? = null
+
                 override fun onSubscribe(d: Disposable) {
+                    upstream = d
                 }
 
                 override fun onError(e: Throwable) {
@@ -122,10 +125,11 @@ class InviteCrossRoomPkDialog : DialogFragment {
                 }
 
                 override fun isDisposed(): Boolean {
-                    return countDisposable?.isDisposed ?: true
+                    return upstream?.isDisposed ?: true
                 }
 
                 override fun dispose() {
+                    upstream?.dispose()
                 }
             })
         mVb.inviteCancelBt.setOnClickListener {
