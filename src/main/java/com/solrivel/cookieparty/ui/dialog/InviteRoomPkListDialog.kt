@@ -170,10 +170,12 @@ class InviteRoomPkListDialog : DialogFragment {
         // currently in the box.
         searchKeyWords = mVb.searchTextEt.text.toString()
 
+        val page = pageNum
+
         GlobalScope.launch {
             runCatching {
                 // Page number and the page size of 20 go to the API as strings.
-                apiService.pkRecommendRoomList(searchKeyWords, roomId, pageNum.toString(), "20")
+                apiService.pkRecommendRoomList(searchKeyWords, roomId, page.toString(), "20")
             }.onSuccess {
                 ThreadUtils.runOnUiThread {
                     // One request path serves refresh, load-more and search, so both indicators
@@ -184,7 +186,7 @@ class InviteRoomPkListDialog : DialogFragment {
                     // Page 1 replaces the list; later pages append. A null list on page 1 is not
                     // treated as empty, so the empty message appears only for an explicit
                     // zero-size list.
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         adapter.submitList(it.data?.pkRecommendRoomList)
                         if (it.data?.pkRecommendRoomList?.size == 0) {
                             mVb.smartRefresh.gone()
@@ -206,6 +208,11 @@ class InviteRoomPkListDialog : DialogFragment {
                 }
             }.onFailure {
                 ThreadUtils.runOnUiThread {
+                    mVb.smartRefresh.finishRefresh(false)
+                    mVb.smartRefresh.finishLoadMore(false)
+                    if (page > 1 && page == pageNum) {
+                        pageNum = page - 1
+                    }
                     "网络异常,请稍后重试".toast()
                 }
             }
