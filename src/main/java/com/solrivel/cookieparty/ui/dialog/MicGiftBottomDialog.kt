@@ -286,9 +286,10 @@ class MicGiftBottomDialog constructor(
                     }
                 }
             }.onFailure {
-                // A failed present send re-enables the button with no message, unlike sendLucky.
+                // A failed present send re-enables the button and shows the error, like sendLucky.
                 ThreadUtils.runOnUiThread {
                     mVb.tvGive.isEnabled = true
+                    it.message?.toast()
                 }
             }
         }
