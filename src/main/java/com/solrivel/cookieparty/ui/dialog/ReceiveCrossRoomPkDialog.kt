@@ -58,6 +58,9 @@ class ReceiveCrossRoomPkDialog : DialogFragment {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.myDialog)
+        if (savedInstanceState != null && roomPkBean == null) {
+            dismissAllowingStateLoss()
+        }
         // This registration pairs with the unregister in onDestroy, so events arrive for the whole
         // fragment lifetime.
         EventBus.getDefault().register(this)
