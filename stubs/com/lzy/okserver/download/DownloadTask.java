@@ -33,6 +33,10 @@ public class DownloadTask {
         return this;
     }
 
+    public void unRegister(DownloadListener listener) {
+        if (listener != null) listeners.remove(listener.tag);
+    }
+
     public DownloadTask folder(String folder) {
         progress.folder = folder;
         return this;

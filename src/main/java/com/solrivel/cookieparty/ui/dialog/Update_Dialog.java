@@ -146,6 +146,18 @@ public class Update_Dialog extends Dialog implements View.OnClickListener {
         }
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (task != null) task.register(listener);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (task != null) task.unRegister(listener);
+    }
+
     private void checkFilePermission(){
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(getContext(),"无文件读写权限，更新失败",Toast.LENGTH_SHORT).show();
@@ -193,7 +205,7 @@ public class Update_Dialog extends Dialog implements View.OnClickListener {
             Progress progress = task.progress;
             checkCurrentDownLoadStatus();
             refresh(progress);
-            start();
+            if (progress.status != Progress.LOADING) start();
         } else { // 空闲
             setTask(null);
             setTag(null);
@@ -267,6 +279,7 @@ public class Update_Dialog extends Dialog implements View.OnClickListener {
                     f.createNewFile(); //创建空文件
                 } catch (IOException e) {
                     e.printStackTrace();
+                    p.status = Progress.ERROR;
                 }
             }
         }
