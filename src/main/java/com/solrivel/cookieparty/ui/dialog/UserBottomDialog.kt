@@ -285,9 +285,10 @@ class UserBottomDialog(
             // manager. That cast requires the host to be an AppCompatActivity.
             ReportBottomDialog {
                 GlobalScope.launch {
-                    apiService.reportUser(mUserBean?.accountId, it)
-                    dismiss()
-                    "举报成功,我们将在24H内审查完成!".toast()
+                    runCatching { apiService.reportUser(mUserBean?.accountId, it) }.onSuccess {
+                        dismiss()
+                        "举报成功,我们将在24H内审查完成!".toast()
+                    }
                 }
             }.show((context as AppCompatActivity).supportFragmentManager, "ReportBottomDialog")
         }
