@@ -153,8 +153,8 @@ class WebBottomDialog() : DialogFragment(),
             domStorageEnabled = true//开启DOM存储
             mediaPlaybackRequiresUserGesture = false
 
-            // 允许https和http混合内容
-            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // 不允许https和http混合内容
+            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         webView?.webViewClient = webViewClient
         //js方法交互
@@ -213,6 +213,8 @@ class WebBottomDialog() : DialogFragment(),
                         activity?.startActivity(intent)
                         return true
                     } catch (ex: Exception) {
+                        "未安装对应应用".toast()
+                        return true
                     }
                 }
             }
@@ -270,7 +272,7 @@ class WebBottomDialog() : DialogFragment(),
             if (TextUtils.equals(failUrl, loadUrl)) {
                 // 网络异常
                 "网络异常,请稍后重试".toast()
-                dismiss()
+                dismissAllowingStateLoss()
             }
         }
     }
