@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows up to five saved greetings and posts the edited set back to the server.
  */
-class WelcomeBottomDialog(private val welcomes: List<String>?): BaseBottomDialog() {
+class WelcomeBottomDialog(private val welcomes: List<String>? = null): BaseBottomDialog() {
 
 
     private lateinit var mVb: PopRoomWelcomeBinding
@@ -84,14 +84,15 @@ class WelcomeBottomDialog(private val welcomes: List<String>?): BaseBottomDialog
                     apiService.saveWelcome(welcomeStr)
                 }
 
-                // A thrown request is dropped silently and the dialog stays open.
+                // A thrown request shows its error and the dialog stays open.
+                result.exceptionOrNull()?.let { (it.message ?: it.toString()).toast() }
                 if (result.isSuccess){
                     val response = result.getOrThrow()
 
                     // Only code 100 closes the dialog. Any other code keeps it open and shows the
                     // server message.
                     if (response.code == 100){
-                        ThreadUtils.runOnUiThread { dismiss() }
+                        ThreadUtils.runOnUiThread { if (isAdded) dismiss() }
                     } else {
                         response.msg.toast()
                     }
