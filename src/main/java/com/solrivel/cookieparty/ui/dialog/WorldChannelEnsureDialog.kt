@@ -159,6 +159,7 @@ class WorldChannelEnsureDialog (
         mVb.clRankHelp.setOnClickListener { }
 
         mVb.tvEnsure.setOnClickListener {
+            if (mVb.viewBg.animation != null) return@setOnClickListener
             dismissWithAnim()
             // The callback receives the added amount only, not the new total, and runs while the
             // close animation is starting.
