@@ -43,18 +43,11 @@ class HomeFragment : BaseVBFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     companion object {
-        private var fragment: HomeFragment? = null
-
         /**
-         * Every call returns the same shared fragment. Synchronized so that two first calls at
-         * once cannot create two instances.
+         * Every call returns a new fragment, so each hosting activity gets its own instance.
          */
-        @Synchronized
         fun newInstance(): HomeFragment {
-            if (null == fragment) {
-                fragment = HomeFragment()
-            }
-            return fragment!!
+            return HomeFragment()
         }
     }
 }
