@@ -100,25 +100,40 @@ class HomeInfoFragment : BaseDBFragment<HomeViewModel, FragmentHomeInfoBinding>(
             homeHotDJAdapter.submitList(it.hotdj)
             if (it.hotdj.isNullOrEmpty()) mDatabind.tvHotDj.gone()
             else mDatabind.tvHotDj.visible()
-            // With fewer than three hot parties the index lookup throws and the rest is skipped
+            // With fewer than three hot parties the missing slots are cleared
             try {
-                it.hotParty?.get(0)?.run {
+                it.hotParty?.getOrNull(0)?.run {
                     mDatabind.ivHotPartyFirst.loadNetworkImage(imgUrl, 12f)
                     mDatabind.ivHotPartyFirstType.loadNetworkImage(roomTypeImg)
                     mDatabind.tvHotPartyFirst.text = title
                     mDatabind.tvHotPartyFirstCount.text = NumberFormatTool.getFormatNumber(hot)
+                } ?: run {
+                    mDatabind.ivHotPartyFirst.setImageDrawable(null)
+                    mDatabind.ivHotPartyFirstType.setImageDrawable(null)
+                    mDatabind.tvHotPartyFirst.text = ""
+                    mDatabind.tvHotPartyFirstCount.text = ""
                 }
-                it.hotParty?.get(1)?.run {
+                it.hotParty?.getOrNull(1)?.run {
                     mDatabind.ivHotPartySecond.loadNetworkImage(imgUrl, 6f)
                     mDatabind.ivHotPartySecondType.loadNetworkImage(roomTypeImg)
                     mDatabind.tvHotPartySecond.text = title
                     mDatabind.tvHotPartySecondCount.text = NumberFormatTool.getFormatNumber(hot)
+                } ?: run {
+                    mDatabind.ivHotPartySecond.setImageDrawable(null)
+                    mDatabind.ivHotPartySecondType.setImageDrawable(null)
+                    mDatabind.tvHotPartySecond.text = ""
+                    mDatabind.tvHotPartySecondCount.text = ""
                 }
-                it.hotParty?.get(2)?.run {
+                it.hotParty?.getOrNull(2)?.run {
                     mDatabind.ivHotPartyThird.loadNetworkImage(imgUrl, 6f)
                     mDatabind.ivHotPartyThirdType.loadNetworkImage(roomTypeImg)
                     mDatabind.tvHotPartyThird.text = title
                     mDatabind.tvHotPartyThirdCount.text = NumberFormatTool.getFormatNumber(hot)
+                } ?: run {
+                    mDatabind.ivHotPartyThird.setImageDrawable(null)
+                    mDatabind.ivHotPartyThirdType.setImageDrawable(null)
+                    mDatabind.tvHotPartyThird.text = ""
+                    mDatabind.tvHotPartyThirdCount.text = ""
                 }
             } catch (e: Exception) {
             }
