@@ -15,19 +15,11 @@ class PartyFragment : BaseVBFragment<HomeViewModel, FragmentPartyBinding>() {
 
     companion object {
 
-        private var fragment: PartyFragment? = null
-
         /**
-         * Synchronized so concurrent first calls cannot each create a separate instance.
+         * Every call returns a new fragment, so each hosting activity gets its own instance.
          */
-        @Synchronized
         fun newInstance(): PartyFragment {
-            if (fragment == null) {
-                fragment = PartyFragment()
-            }
-            // Every call returns the same cached instance, so any state it holds is shared by all
-            // callers.
-            return fragment!!
+            return PartyFragment()
         }
 
     }
@@ -52,7 +44,7 @@ class PartyFragment : BaseVBFragment<HomeViewModel, FragmentPartyBinding>() {
             ActivityUtils.startActivity(bundle, SearchActivity::class.java)
         }
 
-        mViewModel.homePartyListBean.observe(this) {
+        mViewModel.homePartyListBean.observe(viewLifecycleOwner) {
             setTabViewData(it)
         }
 
