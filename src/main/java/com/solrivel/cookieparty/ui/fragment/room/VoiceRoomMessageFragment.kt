@@ -28,7 +28,7 @@ import com.solrivel.voice_room.model.ChatMessageData
 import com.solrivel.voice_room.model.Present
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
@@ -215,7 +215,7 @@ class VoiceRoomMessageFragment : BaseDBFragment<VoiceRoomMessageViewModel, Fragm
         // The event key joins the message type and the room id, so each tab reacts only to its own
         // type in the room that was current at init.
         mViewModel.messageChangeObservable()
-            .with("message_change_" + mViewModel.messageType + "_" + appViewModel.currentRoom.value?.roomInfo?.roomId, EaseEvent::class.java).observe(this) { event ->
+            .with("message_change_" + mViewModel.messageType + "_" + appViewModel.currentRoom.value?.roomInfo?.roomId, EaseEvent::class.java).observe(viewLifecycleOwner) { event ->
                 requireActivity().runOnUiThread {
                     refreshMessageView(event?.fastScroll)
                 }
@@ -224,7 +224,7 @@ class VoiceRoomMessageFragment : BaseDBFragment<VoiceRoomMessageViewModel, Fragm
         // The gift list never shows the headline banner.
         if (mViewModel.messageType != VoiceRoomMessageType.GIFT) {
             if (needShowHeadLine) {
-                voiceRoomViewModel?.currentHeadLineWorldChannelBean?.observe(this@VoiceRoomMessageFragment) { newValue ->
+                voiceRoomViewModel?.currentHeadLineWorldChannelBean?.observe(viewLifecycleOwner) { newValue ->
                     if (newValue != null) {
                         updateHeadLineView(newValue)
                     } else {
@@ -280,7 +280,7 @@ class VoiceRoomMessageFragment : BaseDBFragment<VoiceRoomMessageViewModel, Fragm
         // The banner is disabled while the jump request is in flight to block repeat taps. It is
         // re-enabled on both success and failure.
         mDatabind.headlineLayout.isEnabled = false
-        GlobalScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             runCatching {
                 apiService.worldChannelJump(worldChannelBean.worldChannelId.toString())
             }.onSuccess {
