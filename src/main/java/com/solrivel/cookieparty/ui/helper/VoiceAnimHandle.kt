@@ -19,6 +19,7 @@ class VoiceAnimHandle(var voiceWave: SvgaWebPView?, private var waveImg: String?
     fun updateView(wave: SvgaWebPView?, img: String?, avatar: RoundImageView?) {
         if (wave !== voiceWave) {
             voiceWave?.removeCallbacks(hide)
+            hide.run()
             loaded = null
         }
         voiceWave = wave
