@@ -59,6 +59,8 @@ class RoomWelcomePopup(context: Context, private val welcomes: List<String>?) : 
                     } else {
                         it.msg.toast()
                     }
+                }.onFailure {
+                    (it.message ?: it.toString()).toast()
                 }
             }
         }
