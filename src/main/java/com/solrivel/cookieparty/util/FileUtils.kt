@@ -186,21 +186,21 @@ class FileUtils {
         if (src == null || des == null) {
             return null
         }
-        val zip = ZipInputStream(FileInputStream(src))
-        var entry: ZipEntry?
-        while (zip.nextEntry.also { entry = it } != null) {
-            if (!entry!!.isDirectory) {
-                val fout = FileOutputStream(des)
-                var len = 0
-                val buf = ByteArray(1024)
-                while (zip.read(buf).also { len = it } != -1) {
-                    fout.write(buf, 0, len)
-                    fout.flush()
+        ZipInputStream(FileInputStream(src)).use { zip ->
+            var entry: ZipEntry?
+            while (zip.nextEntry.also { entry = it } != null) {
+                if (!entry!!.isDirectory) {
+                    FileOutputStream(des).use { fout ->
+                        var len = 0
+                        val buf = ByteArray(1024)
+                        while (zip.read(buf).also { len = it } != -1) {
+                            fout.write(buf, 0, len)
+                            fout.flush()
+                        }
+                    }
                 }
-                fout.close()
             }
         }
-        zip.close()
         return des
     }
 
@@ -256,15 +256,16 @@ class FileUtils {
                     }
                     val assetManager = context.assets
                     input = assetManager.open(fileName!!)
-                    val output = FileOutputStream(path)
-                    var n = 0
-                    n = input.read(buffer)
-                    while (n > 0) {
-                        output.write(buffer, 0, n)
-                        n = input.read(buffer)
+                    input.use { inp ->
+                        FileOutputStream(path).use { output ->
+                            var n = 0
+                            n = inp.read(buffer)
+                            while (n > 0) {
+                                output.write(buffer, 0, n)
+                                n = inp.read(buffer)
+                            }
+                        }
                     }
-                    output.close()
-                    input.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
                     return@Thread
