@@ -101,8 +101,10 @@ class OaidHelper(private val appIdsUpdater: AppIdsUpdater?) : IIdentifierListene
                 val sb = StringBuilder()
                 var line: String? = null
                 // Every line gets '\n' appended, so lines "a" and "b" yield "a\nb\n".
-                while (reader.readLine().also { line = it } != null) {
-                    sb.append(line).append('\n')
+                reader.use {
+                    while (reader.readLine().also { line = it } != null) {
+                        sb.append(line).append('\n')
+                    }
                 }
                 sb.toString()
             } catch (e: IOException) {
