@@ -28,6 +28,8 @@ class VapDownloadHelp {
 
     private var mResultCallback: VapAnimationHelp.VapDownloadResultCallback? = null
 
+    private val currentTask = ThreadLocal<DownloadFileTask>()
+
     fun setResultCallback(resultCallback: VapAnimationHelp.VapDownloadResultCallback?): VapDownloadHelp {
         this.mResultCallback = resultCallback
         return this
@@ -47,13 +49,12 @@ class VapDownloadHelp {
                 response: retrofit2.Response<ResponseBody?>
             ) {
                 if (response.isSuccessful) {
-                    // Each successful response makes a new task and overwrites the field, and
-                    // saveToDisk reports through this field, so progress goes to the most recent
-                    // task.
+                    // Each successful response makes a new task and overwrites the field.
+                    // saveToDisk reports through the task running on its own thread.
                     downloadFileTask = DownloadFileTask(file)
                     downloadFileTask?.execute(response.body())
                 } else {
-                    mResultCallback?.downloadFail("" + response.errorBody())
+                    mResultCallback?.downloadFail("" + response.errorBody()?.string())
                 }
             }
 
@@ -70,6 +71,7 @@ class VapDownloadHelp {
     private fun saveToDisk(body: ResponseBody, mFile: File) {
         var inputStream: InputStream? = null
         var outputStream: OutputStream? = null
+        val task = currentTask.get()
         try {
             inputStream = body.byteStream()
             outputStream = FileOutputStream(mFile)
@@ -77,21 +79,21 @@ class VapDownloadHelp {
             var count: Int
             var progress = 0
             // contentLength() can be -1 when the size is unknown. onProgressUpdate then skips
-            // percentages but still handles the 100 and -1 markers.
+            // percentages but still handles the end and -1 markers.
             val fileSize = body.contentLength()
             while (inputStream.read(data).also { count = it } != -1) {
                 outputStream.write(data, 0, count)
                 progress += count
-                downloadFileTask?.doProgress(android.util.Pair(progress, fileSize))
+                task?.doProgress(android.util.Pair(progress, fileSize))
             }
             outputStream.flush()
-            // End marker: the pair 100 of 100 reports 100 percent, then triggers downloadFinish in
-            // onProgressUpdate.
-            downloadFileTask?.doProgress(android.util.Pair(100, 100))
+            // End marker: a total of Long.MIN_VALUE reports 100 percent, then triggers downloadFinish
+            // in onProgressUpdate.
+            task?.doProgress(android.util.Pair(100, Long.MIN_VALUE))
         } catch (e: IOException) {
             e.printStackTrace()
             // Failure marker: the total is -1, so no percentage is sent, only downloadFail.
-            downloadFileTask?.doProgress(android.util.Pair(-1, -1))
+            task?.doProgress(android.util.Pair(-1, -1))
         } finally {
             try {
                 inputStream?.close()
@@ -154,7 +156,9 @@ class VapDownloadHelp {
         override fun doInBackground(vararg urls: ResponseBody?): String? {
             val body = urls[0]
             if (body != null) {
+                currentTask.set(this)
                 saveToDisk(body, mFile)
+                currentTask.remove()
             }
             return null
         }
@@ -175,7 +179,8 @@ class VapDownloadHelp {
                 mResultCallback?.progress(progressResult)
             }
 
-            if (progress[0].first == 100) {
+            if (progressMax == Long.MIN_VALUE) {
+                mResultCallback?.progress(100)
                 mResultCallback?.downloadFinish(mFile)
             }
             if (progress[0].first == -1) {
