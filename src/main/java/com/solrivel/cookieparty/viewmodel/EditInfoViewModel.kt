@@ -253,7 +253,7 @@ class EditInfoViewModel : BaseToolbarViewModel() {
                             mutableListOf.add(file)
                         }
                     }
-                    uploadFiles(mutableListOf,"photo")
+                    if (mutableListOf.isNotEmpty()) uploadFiles(mutableListOf,"photo")
                 }
 
                 override fun onCancel() {
@@ -338,6 +338,7 @@ class EditInfoViewModel : BaseToolbarViewModel() {
                 albumAdapter.notifyDataSetChanged()
             },
             onError = {
+                it.errorMsg.toast()
             }
         )
     }
