@@ -211,13 +211,15 @@ class HomePageViewModel : BaseToolbarViewModel() {
             ReportBottomDialog {
 
                 GlobalScope.launch {
-                    val accountId = otherUserBean.value?.other?.accountId
-                    val it = apiService.reportUser(accountId, it)
-                    // The profile closes only when the server returns true; any other result gives
-                    // no feedback.
-                    if (it.data == true) {
-                        activity.finish()
-                        "举报成功,我们将在24H内审查完成!".toast()
+                    runCatching {
+                        val accountId = otherUserBean.value?.other?.accountId
+                        val it = apiService.reportUser(accountId, it)
+                        // The profile closes only when the server returns true; any other result gives
+                        // no feedback.
+                        if (it.data == true) {
+                            activity.finish()
+                            "举报成功,我们将在24H内审查完成!".toast()
+                        }
                     }
                 }
             }.show(activity.supportFragmentManager, "ReportBottomDialog")
