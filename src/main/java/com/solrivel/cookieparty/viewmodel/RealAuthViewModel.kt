@@ -65,7 +65,7 @@ class RealAuthViewModel : BaseToolbarViewModel() {
                 getRealAuthResult()
             }
             },
-            { }
+            { toast(it.errorMsg) }
         )
     }
 
