@@ -79,6 +79,8 @@ class RoomUserManageViewModel : BaseToolbarViewModel(){
             }
         },{
             it.errorMsg.toast()
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
 
         }, isShowDialog = managerList.value.isNullOrEmpty())
     }
@@ -106,6 +108,8 @@ class RoomUserManageViewModel : BaseToolbarViewModel(){
             }
         },{
             it.errorMsg.toast()
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
         }, isShowDialog = managerList.value.isNullOrEmpty())
     }
 
@@ -161,7 +165,7 @@ class RoomUserManageViewModel : BaseToolbarViewModel(){
         // Muted users are paged by pageNo with 20 per page, not by lastId. A null or empty map
         // ends paging.
         EMClient.getInstance().chatroomManager().asyncFetchChatRoomMuteList(roomId, pageNo, 20, object :EMValueCallBack<MutableMap<String, Long>>{
-            override fun onSuccess(value: MutableMap<String, Long>?) {
+            override fun onSuccess(value: MutableMap<String, Long>?) = ThreadUtils.runOnUiThread {
                 if(value.isNullOrEmpty()){
                     refreshLayout?.finishRefresh()
                     refreshLayout?.finishLoadMore()
@@ -180,7 +184,7 @@ class RoomUserManageViewModel : BaseToolbarViewModel(){
                 }
             }
 
-            override fun onError(error: Int, errorMsg: String?) {
+            override fun onError(error: Int, errorMsg: String?) = ThreadUtils.runOnUiThread {
                 refreshLayout?.finishRefresh()
                 refreshLayout?.finishLoadMore()
                 refreshLayout?.setEnableLoadMore(false)
@@ -233,7 +237,7 @@ class RoomUserManageViewModel : BaseToolbarViewModel(){
                         stateLayout?.showError()
                     }else{
                         stateLayout?.showContent()
-
+                        pageNo--
                     }
                 }
             }
@@ -270,9 +274,11 @@ class RoomUserManageViewModel : BaseToolbarViewModel(){
         // the row at position is removed.
         EMClient.getInstance().chatroomManager().asyncUnMuteChatRoomMembers(roomId,mutableListOf(userType.accountId),object : EMValueCallBack<EMChatRoom>{
             override fun onSuccess(value: EMChatRoom?) {
-                "操作成功".toast()
-                managerList.value?.removeAt(position)
-                managerList.postValue(managerList.value)
+                ThreadUtils.runOnUiThread {
+                    "操作成功".toast()
+                    managerList.value?.removeAt(position)
+                    managerList.postValue(managerList.value)
+                }
             }
             override fun onError(error: Int, errorMsg: String?) {
                 ThreadUtils.runOnUiThread {
