@@ -498,9 +498,9 @@ open class RoomViewModel : BaseViewModel() {
                 appViewModel.currentRoom.value?.userBasicInfo?.userBalance?.residueBalance?.toLong() ?: return
             // Accepted amounts are 1 through the balance. With a balance of 100, 0 and 101 are
             // refused and 100 is sent. After a refusal the popup stays open for another entry.
-            if (content.toLong() <= 0) {
+            if (content.toBigInteger() <= 0L.toBigInteger()) {
                 "转赠数量必须大于0".toast()
-            } else if (content.toLong() > balace) {
+            } else if (content.toBigInteger() > balace.toBigInteger()) {
                 "转赠数量需要小于钻石余额".toast()
             } else {
                 val amount: Long = content.toLong()
