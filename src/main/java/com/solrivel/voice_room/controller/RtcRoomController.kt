@@ -204,5 +204,6 @@ class RtcRoomController private constructor() {
         engine = null
         joinCallBack = null
         statusChangeListener = null
+        micVolumeListener = null
     }
 }
