@@ -80,7 +80,7 @@ class ChatRoomMessageHelper private constructor() : EMMessageListener {
                                     listener?.let {
                                         val chatMsg = parseChatMessage(message)
                                         if (chatMsg.customParams.isEmpty() || chatMsg.customParams["micInfo"] == null || (chatMsg.customParams["micInfo"]?.isEmpty() == true)) {
-                                            return
+                                            return@let
                                         }
                                         val mics =
                                             GsonUtils.fromJson<List<MicInfo>>(chatMsg.customParams["micInfo"],
