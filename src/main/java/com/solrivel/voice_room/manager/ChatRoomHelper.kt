@@ -215,9 +215,8 @@ class ChatRoomHelper private constructor() : EMChatRoomChangeListener, EMConnect
         roomNo: String?,
         userId: String
     ) {
-        // Returns only when both tokens are empty; if just one is set, the relay still starts with
-        // the other token empty.
-        if (TextUtils.isEmpty(pkCurrentToken) && TextUtils.isEmpty(pkremoteToken)) return
+        // Returns when either token is empty, so the relay starts only once both have arrived.
+        if (TextUtils.isEmpty(pkCurrentToken) || TextUtils.isEmpty(pkremoteToken)) return
         LogUtils.d("pkCurrentToken", "pkCurrentToken......:$pkCurrentToken......pkremoteToken:$pkremoteToken")
 
         /*
