@@ -33,21 +33,10 @@ class MyFragment : BaseDBFragment<MyViewModel, FragmentMyBinding>() {
 
     companion object {
         /**
-         * One shared instance is kept for the whole process, so every newInstance call after the
-         * first returns the same fragment object.
+         * Every call returns a new fragment, so each hosting activity gets its own instance.
          */
-        private var fragment: MyFragment? = null
-
-        /**
-         * Synchronized so the null check and the creation happen together, and concurrent first
-         * calls still create only one fragment.
-         */
-        @Synchronized
         fun newInstance(): MyFragment {
-            if (fragment == null) {
-                fragment = MyFragment()
-            }
-            return fragment!!
+            return MyFragment()
         }
     }
 
