@@ -74,7 +74,9 @@ class MicLockChooseDialog : DialogFragment {
         mVb?.lockTitle?.text = if (micInfo?.lockStatus == true) "解锁麦位" else "封锁麦位"
         mVb?.cancelTv?.setOnClickListener { dismissWithAnim() }
         mVb?.lockTitle?.setOnClickListener {
-            // The callback runs right away, while the exit animation is still playing.
+            // The callback runs right away, while the exit animation is still playing; a second
+            // tap meanwhile is ignored.
+            if (mVb?.viewBg?.animation != null) return@setOnClickListener
             dismissWithAnim()
             callBackLock?.onResult(null)
         }
@@ -82,7 +84,7 @@ class MicLockChooseDialog : DialogFragment {
             // A locked seat refuses the up-mic action and keeps the dialog open.
             if (micInfo?.lockStatus == true) {
                 toast("此麦位已封锁")
-            } else {
+            } else if (mVb?.viewBg?.animation == null) {
                 dismissWithAnim()
                 callBackUpmic?.onResult(null)
             }
