@@ -33,7 +33,7 @@ abstract class JobTest {
     protected lateinit var server: StubServer
     protected val app get() = RuntimeEnvironment.getApplication()
 
-    // initSDK() (J01) leaves the crash reporters' JVM-wide handlers, which end the process on any stray exception.
+    // initSDK() leaves the crash reporters' JVM-wide handlers, which end the process on any stray exception.
     private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
     private val threadName = Thread.currentThread().name
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** J51: private chat. */
+/** Private chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobTest : JobTest() {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J60: children (teen) mode with a password. */
+/** Children (teen) mode with a password. */
 @RunWith(RobolectricTestRunner::class)
 class ChildrenModeJobTest : JobTest() {
 

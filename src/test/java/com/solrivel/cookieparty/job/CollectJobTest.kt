@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J34: collect a room, browse the collected rooms, uncollect one. */
+/** Collect a room, browse the collected rooms, uncollect one. */
 @RunWith(RobolectricTestRunner::class)
 class CollectJobTest : InRoomJobTest() {
 

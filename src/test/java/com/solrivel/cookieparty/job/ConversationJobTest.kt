@@ -33,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J52: conversation list, newcomer square, conversation search, system messages. */
+/** Conversation list, newcomer square, conversation search, system messages. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationJobTest : JobTest() {
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J45: editing my profile. */
+/** Editing my profile. */
 @RunWith(RobolectricTestRunner::class)
 class EditInfoJobTest : JobTest() {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J22: sending gifts in a room. */
+/** Sending gifts in a room. */
 @RunWith(RobolectricTestRunner::class)
 class GiftJobTest : RoomJobTest() {
 

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J08 home lists, J09 quick join, J10 the home headline. */
+/** Home lists, quick join, the home headline. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobTest : MainScreenTest() {
 

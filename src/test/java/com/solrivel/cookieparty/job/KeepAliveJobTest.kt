@@ -26,7 +26,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** J58: the room kept in the background (float ball and notification). */
+/** The room kept in the background (float ball and notification). */
 @RunWith(RobolectricTestRunner::class)
 class KeepAliveJobTest : ScreenJob() {
 

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J01 (routing after /app/start), J02, J03, J04, J05 and J59: getting into the app and out again. */
+/** Getting into the app (routing after /app/start) and out again. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest : JobTest() {
 
@@ -74,7 +74,7 @@ class LoginJobTest : JobTest() {
         return nextStarted()?.component?.className
     }
 
-    // ---- J01: where the start leads ----
+    // ---- where the start leads ----
 
     @Test
     fun aStoredSessionGetsItsImTokenFromStartAndOpensMain() {
@@ -101,7 +101,7 @@ class LoginJobTest : JobTest() {
         assertEquals(LoginActivity::class.java.name, splashRoute())
     }
 
-    // ---- J02: mobile number and SMS code ----
+    // ---- mobile number and SMS code ----
 
     @Test
     fun smsCodeLogsInAndOpensMain() {
@@ -174,7 +174,7 @@ class LoginJobTest : JobTest() {
         assertNull(nextStarted())
     }
 
-    // ---- J03: account and password ----
+    // ---- account and password ----
 
     @Test
     fun passwordLogsInAndOpensMain() {
@@ -218,7 +218,7 @@ class LoginJobTest : JobTest() {
         assertNull(nextStarted())
     }
 
-    // ---- J04: agreement and privacy policy ----
+    // ---- agreement and privacy policy ----
 
     @Test
     fun theLoginLinksOpenTheAgreementAndPolicyPages() {
@@ -247,7 +247,7 @@ class LoginJobTest : JobTest() {
         open(page)
     }
 
-    // ---- J05: sex on first login ----
+    // ---- sex on first login ----
 
     @Test
     fun choosingASexSavesItAndOpensMain() {
@@ -271,7 +271,7 @@ class LoginJobTest : JobTest() {
         assertEquals("FEMALE", server.user("100003")["sex"].asString)
     }
 
-    // ---- J59: log out ----
+    // ---- log out ----
 
     @Test
     fun theWebPageLogsOutOfARoomAndTheApp() {

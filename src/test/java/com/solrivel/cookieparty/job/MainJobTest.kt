@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
-/** J06: the main screen's tabs, IM login, unread badge, heartbeat and leaving. */
+/** The main screen's tabs, IM login, unread badge, heartbeat and leaving. */
 @RunWith(RobolectricTestRunner::class)
 class MainJobTest : MainScreenTest() {
     // The heartbeat's interval runs on RxJava's computation scheduler; this clock is moved by hand.

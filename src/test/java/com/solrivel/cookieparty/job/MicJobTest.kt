@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J19 mic seats, J20 the mic queue, J21 seat lock. */
+/** Mic seats, the mic queue, seat lock. */
 @RunWith(RobolectricTestRunner::class)
 class MicJobTest : RoomJobTest() {
 

@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J43 my page, J44 my room, J47 bag, J48 dress up, J49 recent rooms, J50 real-name auth. */
+/** My page, my room, bag, dress up, recent rooms, real-name auth. */
 @RunWith(RobolectricTestRunner::class)
 class MyPageJobTest : JobTest() {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J11: party rooms by category. */
+/** Party rooms by category. */
 @RunWith(RobolectricTestRunner::class)
 class PartyJobTest : MainScreenTest() {
 

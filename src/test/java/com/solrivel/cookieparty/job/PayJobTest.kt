@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J57: recharge and pay. No payment can succeed here: each ends in the pay SDK's own answer. */
+/** Recharge and pay. No payment can succeed here: each ends in the pay SDK's own answer. */
 @RunWith(RobolectricTestRunner::class)
 class PayJobTest : ScreenJob() {
 

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J30 start a PK, J31 answer a cross-room invitation, J32 during a PK. */
+/** Start a PK, answer a cross-room invitation, during a PK. */
 @RunWith(RobolectricTestRunner::class)
 class PkJobTest : InRoomJobTest() {
 

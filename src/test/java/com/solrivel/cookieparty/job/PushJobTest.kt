@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBuild
 
-/** J61: push. */
+/** Push. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobTest : ScreenJob() {
 

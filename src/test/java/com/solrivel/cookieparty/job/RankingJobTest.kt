@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J13: the app's ranking lists. */
+/** The app's ranking lists. */
 @RunWith(RobolectricTestRunner::class)
 class RankingJobTest : MainScreenTest() {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J16 chat in a room, J17 world channel, J18 emoji on the mic. */
+/** Chat in a room, world channel, emoji on the mic. */
 @RunWith(RobolectricTestRunner::class)
 class RoomChatJobTest : RoomJob() {
 

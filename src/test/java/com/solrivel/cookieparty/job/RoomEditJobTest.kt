@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J29: edit room info on RoomSetActivity. */
+/** Edit room info on RoomSetActivity. */
 @RunWith(RobolectricTestRunner::class)
 class RoomEditJobTest : InRoomJobTest() {
 

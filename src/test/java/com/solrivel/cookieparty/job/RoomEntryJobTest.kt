@@ -152,7 +152,7 @@ abstract class RoomJob : JobTest() {
     }
 }
 
-/** J14 enter a voice room, J15 leave, minimise or close it. */
+/** Enter a voice room, leave, minimise or close it. */
 @RunWith(RobolectricTestRunner::class)
 class RoomEntryJobTest : RoomJob() {
 

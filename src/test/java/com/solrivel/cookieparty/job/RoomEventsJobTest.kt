@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J40 the room follows what the backend tells its chat room of what others do from their phones. */
+/** The room follows what the backend tells its chat room of what others do from their phones. */
 @RunWith(RobolectricTestRunner::class)
 class RoomEventsJobTest : RoomJob() {
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J38: room games. */
+/** Room games. */
 @RunWith(RobolectricTestRunner::class)
 class RoomGameJobTest : InRoomJobTest() {
 

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J35 room notice and reporting a room, J33 sharing my personal room. */
+/** Room notice and reporting a room, sharing my personal room. */
 @RunWith(RobolectricTestRunner::class)
 class RoomNoticeShareJobTest : RoomJob() {
 

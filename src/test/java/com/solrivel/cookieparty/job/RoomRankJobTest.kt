@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J36 room ranking, VIP hall and online list. */
+/** Room ranking, VIP hall and online list. */
 @RunWith(RobolectricTestRunner::class)
 class RoomRankJobTest : RoomJobTest() {
 
@@ -55,7 +55,7 @@ class RoomRankJobTest : RoomJobTest() {
         tick { board.requireView().withText("奶昔") != null }
     }
 
-    /** J37: the seat's worth level lists who raised it; the list's page loads after its lazy-load delay. */
+    /** The seat's worth level lists who raised it; the list's page loads after its lazy-load delay. */
     @Test
     fun aSeatsWorthLevelShowsWhoRaisedIt() {
         asUser("100004") { apiService.joinRoom("200001", ""); apiService.sendPresent("100001", "p2", "200001", 2) }

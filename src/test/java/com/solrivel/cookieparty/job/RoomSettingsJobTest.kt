@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J25 room settings menu, J27 admins / mute list / blacklist, J28 welcome phrases, J39 room audio and effects. */
+/** Room settings menu, admins / mute list / blacklist, welcome phrases, room audio and effects. */
 @RunWith(RobolectricTestRunner::class)
 class RoomSettingsJobTest : InRoomJobTest() {
 

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J12: search rooms and users, with the local history. */
+/** Search rooms and users, with the local history. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest : MainScreenTest() {
 

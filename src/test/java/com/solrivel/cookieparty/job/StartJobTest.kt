@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J01: first launch. */
+/** First launch. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobTest : JobTest() {
 

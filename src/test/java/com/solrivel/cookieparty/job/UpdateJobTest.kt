@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J07: updating the app. */
+/** Updating the app. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateJobTest : JobTest() {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J23 a user's card in a room, J24 giving diamonds, J26 clearing mic charm. */
+/** A user's card in a room, giving diamonds, clearing mic charm. */
 @RunWith(RobolectricTestRunner::class)
 class UserCardJobTest : RoomJobTest() {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J46 another user's page, J41 follow, J42 report/block, J53 follows and fans, J54 visitors, J55 gift wall. */
+/** Another user's page, follow, report/block, follows and fans, visitors, gift wall. */
 @RunWith(RobolectricTestRunner::class)
 class UserPageJobTest : JobTest() {
 

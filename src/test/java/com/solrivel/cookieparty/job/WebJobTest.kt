@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J56: H5 pages and the app bridge (appObj) they call. */
+/** H5 pages and the app bridge (appObj) they call. */
 @RunWith(RobolectricTestRunner::class)
 class WebJobTest : ScreenJob() {
 
@@ -127,7 +127,7 @@ class WebJobTest : ScreenJob() {
         val pay = started()!!
         assertEquals("支付", pay.getStringExtra("title"))
         assertEquals("https://pay.example/h5", pay.getStringExtra("web_url"))
-        // Children mode and logging out are another job's (J60, J59); the bridge reaches them.
+        // Children mode and logging out are another job's; the bridge reaches them.
         appObj.adolescentModelPage()
         assertEquals(ChildrenModelActivity::class.java.name, started()!!.component?.className)
         appObj.logout()
