@@ -88,11 +88,11 @@ class EnterRoomAnimView : RelativeLayout {
     private fun startPlayEnterAnimation() {
         if (enterRoomMsgList.size > 0) {
             val userBean = enterRoomMsgList[0]
-            val nickname = userBean.component13()
-            val nobleLevelImg = userBean.component42()
-            val familyLevelImg = userBean.component43()
-            val nobleLevel = userBean.component44()
-            val familyLevel = userBean.component47()
+            val nickname = userBean.nickName
+            val nobleLevelImg = userBean.levelImg
+            val familyLevelImg = userBean.worthImg
+            val nobleLevel = userBean.userLevel
+            val familyLevel = userBean.worthLevel
             enterRoomMsgList.removeAt(0)
             enterRoomBinding?.llParent?.visibility = VISIBLE
             enterRoomBinding?.llUserEnter?.visibility = VISIBLE
