@@ -47,9 +47,9 @@ class HeadInterceptor : Interceptor {
             CrashReport.postCatchedException(NetWorkException(e.toString()))
             // The retry starts again from the original request, so only the token is added back. A
             // missing token is sent as an empty value.
-            val builder3 = chain.request().newBuilder()
+            val retryBuilder = chain.request().newBuilder()
             return chain.proceed(
-                builder3.addHeader("token", UserUtil.getToken() ?: "")
+                retryBuilder.addHeader("token", UserUtil.getToken() ?: "")
                     .build()
             )
         }

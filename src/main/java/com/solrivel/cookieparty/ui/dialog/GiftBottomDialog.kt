@@ -219,7 +219,7 @@ class GiftBottomDialog(
                             }
 
                             else -> {
-                                val goldAmt2 = XPopup.Builder(activity)
+                                val countPopup = XPopup.Builder(activity)
                                     .autoOpenSoftInput(true)
                                     .autoFocusEditText(true)
                                     .asCustom(activity?.let { it1 ->
@@ -251,7 +251,7 @@ class GiftBottomDialog(
                                                 }
                                             })
                                     })
-                                goldAmt2.show()
+                                countPopup.show()
                             }
                         }
                         mVb.tvGiveCount.text = count.toString()
