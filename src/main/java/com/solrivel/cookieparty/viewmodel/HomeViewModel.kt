@@ -45,7 +45,7 @@ class HomeViewModel : BaseToolbarViewModel() {
                 getHomeBannerInfo()
                 // Banner and headline reload only after home info succeeds, so a failed home
                 // request leaves them unchanged.
-                getHomeHeadLineInfo_2()
+                getHomeHeadLineInfo()
                 homeBean.value = bean
             },
             { toast(it.errorMsg) },
@@ -55,7 +55,7 @@ class HomeViewModel : BaseToolbarViewModel() {
         )
     }
 
-    fun getHomeHeadLineInfo_2() {
+    fun getHomeHeadLineInfo() {
         if (TextUtils.isEmpty(UserUtil.getToken())) return
         this.request(
             { apiService.getHomeHeadLineInfo() },
@@ -177,7 +177,7 @@ class HomeViewModel : BaseToolbarViewModel() {
             HomeHeadLineInputTextDialog(WeakReference<Context>(activity), object : CallBack<String> {
                 override fun onBack(obj: String) {
                     // Reloads the headline after a message is sent.
-                    getHomeHeadLineInfo_2()
+                    getHomeHeadLineInfo()
                 }
             }).show(activity.supportFragmentManager, "HomeHeadLineInputTextDialog")
         }

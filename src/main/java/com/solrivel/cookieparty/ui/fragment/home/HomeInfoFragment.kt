@@ -192,7 +192,7 @@ class HomeInfoFragment : BaseDBFragment<HomeViewModel, FragmentHomeInfoBinding>(
         // When the countdown ends, the headline is hidden and the next one is requested.
         mDatabind.headlineCountdown.setOnCountdownEndListener {
             mDatabind.homeHeadlineCl.gone()
-            mViewModel.getHomeHeadLineInfo_2()
+            mViewModel.getHomeHeadLineInfo()
         }
         mDatabind.homeHeadlineCl.setOnClickListener {
             mViewModel.requestChannelEnter(bean)
@@ -269,7 +269,7 @@ class HomeInfoFragment : BaseDBFragment<HomeViewModel, FragmentHomeInfoBinding>(
         super.onResume()
         (mDatabind.homeBaner.adapter as HomeBannerAdapter?)?.run {
             resume()
-            mViewModel.getHomeHeadLineInfo_2()
+            mViewModel.getHomeHeadLineInfo()
         }
     }
 
