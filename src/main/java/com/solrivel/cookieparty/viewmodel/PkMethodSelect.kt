@@ -1,6 +1,5 @@
 package com.solrivel.cookieparty.viewmodel
 
-import androidx.appcompat.app.AppCompatActivity
 import com.solrivel.cookieparty.appViewModel
 import com.solrivel.cookieparty.ext.toast
 import com.solrivel.cookieparty.model.enums.RoomSetEnum
@@ -34,7 +33,7 @@ class PkMethodSelect(
                 //房间内pk
                 PkSetTimeDialog(
                     RoomSetEnum.ROOM_PK_TEAM,
-                    activity as AppCompatActivity,
+                    activity,
                     play.playingMethodDuration / 60
                 ).show(activity.supportFragmentManager, PkSetTimeDialog::class.java.simpleName)
             }
@@ -42,7 +41,7 @@ class PkMethodSelect(
                 //跨房pk
                 PkSetTimeDialog(
                     RoomSetEnum.ROOM_PK_CROSSROOM,
-                    activity as AppCompatActivity,
+                    activity,
                     play.playingMethodDuration / 60
                 ).show(activity.supportFragmentManager, PkSetTimeDialog::class.java.simpleName)
             }

@@ -649,7 +649,7 @@ open class VoiceRoomViewModel : RoomViewModel() {
     }
 
     fun showShareDialog(mActivity: BaseVmActivity<*>) {
-        SharePersonRoomDialog(mActivity as AppCompatActivity).show(
+        SharePersonRoomDialog(mActivity).show(
             mActivity.supportFragmentManager, "SharePersonRoomDialog"
         )
     }

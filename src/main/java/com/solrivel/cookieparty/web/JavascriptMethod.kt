@@ -1,7 +1,6 @@
 package com.solrivel.cookieparty.web
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -155,8 +154,7 @@ class JavascriptMethod constructor() {
             "A05" -> {
             }
             "A06" -> {
-                val mActivity1 = mActivity as? Context
-                ChatActivity.actionStart(mActivity1, appViewModel?.userData?.value?.customer?.accountId, 1, false)
+                ChatActivity.actionStart(mActivity, appViewModel?.userData?.value?.customer?.accountId, 1, false)
             }
             else -> {
 

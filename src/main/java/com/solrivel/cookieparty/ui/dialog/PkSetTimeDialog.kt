@@ -59,9 +59,8 @@ class PkSetTimeDialog(
             if (window != null) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             }
-            val window2 = dialog.window
-            if (window2 != null) {
-                window2.setSoftInputMode(
+            if (window != null) {
+                window.setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 )
             }

@@ -1,6 +1,5 @@
 package com.solrivel.cookieparty.ui.pop
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.lxj.xpopup.core.BottomPopupView
 import com.solrivel.cookieparty.R
@@ -52,7 +51,7 @@ class RoomConversationPopup(private val activity: BaseVmActivity<*>) : BottomPop
 
         // The tab strip is bound to the pager after its pages are set, and both lists have the
         // same size in every branch.
-        mVb.vpContainer.init(activity as AppCompatActivity, nutableListFragment)
+        mVb.vpContainer.init(activity, nutableListFragment)
         mVb.tabContainer.init(mVb.vpContainer, mutableListTitle, false, 22f)
     }
 

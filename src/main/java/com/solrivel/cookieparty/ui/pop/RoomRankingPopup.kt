@@ -1,6 +1,5 @@
 package com.solrivel.cookieparty.ui.pop
 
-import androidx.appcompat.app.AppCompatActivity
 import com.lxj.xpopup.core.BottomPopupView
 import com.solrivel.cookieparty.R
 import com.solrivel.cookieparty.databinding.PopRoomFragmentBinding
@@ -26,9 +25,8 @@ class RoomRankingPopup(private val activity: BaseVmActivity<*>) : BottomPopupVie
     private fun initView() {
         mVb.tabContainer.gone()
         mVb.ivSearch.gone()
-        // The activity must be an AppCompatActivity or the cast throws. With a single hourly
-        // ranking page, the tabs and search are hidden.
-        mVb.vpContainer.init(activity as AppCompatActivity, mutableListOf(
+        // With a single hourly ranking page, the tabs and search are hidden.
+        mVb.vpContainer.init(activity, mutableListOf(
             RoomRankingFragment(RankingActivity.RankingType.hour)
         ))
     }

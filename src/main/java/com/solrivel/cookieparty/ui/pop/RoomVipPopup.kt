@@ -1,6 +1,5 @@
 package com.solrivel.cookieparty.ui.pop
 
-import androidx.appcompat.app.AppCompatActivity
 import com.lxj.xpopup.core.BottomPopupView
 import com.solrivel.common.tool.GlideUtil
 import com.solrivel.cookieparty.R
@@ -30,9 +29,8 @@ class RoomVipPopup(private val activity: BaseVmActivity<*>) : BottomPopupView(ac
     private fun initView() {
         mVb.tabContainer.gone()
         mVb.ivSearch.gone()
-        // The cast throws unless the activity is an AppCompatActivity. There is only one page, so
-        // the tabs and search are hidden.
-        mVb.vpContainer.init(activity as AppCompatActivity, mutableListOf(RoomVipFragment()))
+        // There is only one page, so the tabs and search are hidden.
+        mVb.vpContainer.init(activity, mutableListOf(RoomVipFragment()))
     }
 
     override fun getImplLayoutId() = R.layout.pop_room_fragment

@@ -1,6 +1,5 @@
 package com.solrivel.cookieparty.ui.pop
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.lxj.xpopup.core.BottomPopupView
 import com.solrivel.cookieparty.R
@@ -27,10 +26,9 @@ class WorthLevelPopup(
     }
 
     private fun initView() {
-        // The pager holds a single fragment for this mic index. The cast throws ClassCastException
-        // if activity is not an AppCompatActivity.
+        // The pager holds a single fragment for this mic index.
         mVb.vpWorthLevel.init(
-            activity as AppCompatActivity, mutableListOf<Fragment>(
+            activity, mutableListOf<Fragment>(
                 RoomWorthLevelFragment.newInstance(micIndex)
             )
         )
