@@ -455,8 +455,7 @@ class EditInfoViewModel : BaseToolbarViewModel() {
             val layoutManager = albumAdapter.recyclerView.layoutManager
             val views: MutableList<android.view.View> = ArrayList()
             val infoList = ArrayList<ImageViewerHelper.ImageInfo>()
-            albumAdapter.items.forEachIndexed { index, any ->
-                val url = any as String
+            albumAdapter.items.forEachIndexed { index, url ->
                 infoList.add(
                     ImageViewerHelper.ImageInfo(if (url.startsWith("http")) url else "https://img.photo-host.example$url")
                 )

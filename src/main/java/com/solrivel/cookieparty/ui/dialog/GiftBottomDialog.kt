@@ -26,7 +26,6 @@ import com.solrivel.cookieparty.ui.fragment.room.gift.RoomLuckyFragment
 import com.solrivel.cookieparty.ui.pop.PopupDialog
 import com.solrivel.cookieparty.viewmodel.RoomViewModel
 import com.solrivel.voice_room.model.Lucky
-import com.solrivel.voice_room.model.MicInfo
 import com.solrivel.voice_room.model.Present
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -163,7 +162,7 @@ class GiftBottomDialog(
         }
         //麦列表
         giftMicAdapter?.setOnItemClickListener { adapter, view, position ->
-            val micInfo = (adapter.items[position] as MicInfo)
+            val micInfo = adapter.items[position]
             // 切换选择状态
             micInfo.accountId?.let {
                 // An account with no entry counts as unselected.

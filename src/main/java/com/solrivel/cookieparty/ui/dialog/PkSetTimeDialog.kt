@@ -23,7 +23,6 @@ import com.solrivel.cookieparty.interfaces.CommCallBack
 import com.solrivel.cookieparty.model.enums.RoomSetEnum
 import com.solrivel.cookieparty.network.apiService
 import com.solrivel.cookieparty.util.StatusBarUtil
-import com.solrivel.voice_room.model.RoomBean
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -151,7 +150,7 @@ class PkSetTimeDialog(
     }
 
     private fun startTeamInSidePk() {
-        val room = appViewModel.currentRoom.value as RoomBean?
+        val room = appViewModel.currentRoom.value
         if (room != null) {
             // GlobalScope keeps the request running after this dialog is gone; results are posted
             // back to the UI thread.

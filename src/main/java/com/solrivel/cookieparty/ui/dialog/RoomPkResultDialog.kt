@@ -17,7 +17,6 @@ import com.solrivel.cookieparty.databinding.PkResultDialogBinding
 import com.solrivel.cookieparty.interfaces.CommCallBack
 import com.solrivel.cookieparty.model.enums.RoomSetEnum
 import com.solrivel.cookieparty.util.StatusBarUtil
-import com.solrivel.voice_room.model.RoomBean
 import com.solrivel.voice_room.model.RoomTeamPkBean
 import com.solrivel.voice_room.model.UserBean
 import me.hgj.jetpackmvvm.ext.view.gone
@@ -78,7 +77,7 @@ class RoomPkResultDialog(
         if (roomPkBean.pkType != 1){//跨房PK
             // A win needs winRoomId to equal the current room's id. If either is null, equals
             // gives false and the loss text is shown.
-            if (roomPkBean.winRoomId.equals((appViewModel.currentRoom.value as RoomBean?)?.roomInfo?.roomId)){
+            if (roomPkBean.winRoomId.equals(appViewModel.currentRoom.value?.roomInfo?.roomId)){
                 mVb.pkResultTv.setText("我方胜利")
                 // Only an empty list stops here. A null list still goes on to setRangeUserData.
                 if (roomPkBean.winUserList != null && roomPkBean.winUserList!!.isEmpty()){

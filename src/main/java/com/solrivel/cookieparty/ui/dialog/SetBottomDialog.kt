@@ -177,7 +177,7 @@ class SetBottomDialog(private val action: (RoomSetEnum) -> Unit = {},private val
             }
             // Unlike the settings list, the exit animation starts before action2 runs.
             dismissWithAnim()
-            action2.invoke(roomPlayAdapter.items[index] as RoomPlayListData)
+            action2.invoke(roomPlayAdapter.items[index])
         }
     }
 

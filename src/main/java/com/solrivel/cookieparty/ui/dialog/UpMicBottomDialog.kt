@@ -32,7 +32,7 @@ class UpMicBottomDialog(private val mics: List<MicInfo>?, private val action: (m
 
     private fun initListener() {
         adapter.setOnItemClickListener { adapter, _, position ->
-            action(adapter.items[position] as MicInfo)
+            action(adapter.items[position])
             dismiss()
         }
         mVb.btnCancel.setOnClickListener {

@@ -9,7 +9,6 @@ import com.solrivel.cookieparty.ui.activity.HomePageActivity
 import com.solrivel.cookieparty.ui.adapter.my.FollowUserAdapter
 import com.solrivel.cookieparty.ui.fragment.BaseDBFragment
 import com.solrivel.cookieparty.viewmodel.FollowFansViewModel
-import com.solrivel.voice_room.model.UserBean
 
 class FollowFansFragment : BaseDBFragment<FollowFansViewModel, FragmentFollowFansBinding>(){
 
@@ -37,9 +36,7 @@ class FollowFansFragment : BaseDBFragment<FollowFansViewModel, FragmentFollowFan
 
         adapter.setOnItemClickListener { _, _, position ->
             val bundle = Bundle().apply {
-                // Assumes every list item is a UserBean; any other item type throws
-                // ClassCastException.
-                putString("account_id",(adapter.items[position] as UserBean).accountId)
+                putString("account_id",adapter.items[position].accountId)
             }
             ActivityUtils.startActivity(bundle, HomePageActivity::class.java)
         }

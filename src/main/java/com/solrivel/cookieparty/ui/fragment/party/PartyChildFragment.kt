@@ -14,7 +14,6 @@ import com.solrivel.cookieparty.ui.customView.ExpandStaggeredManager
 import com.solrivel.cookieparty.ui.fragment.BaseDBFragment
 import com.solrivel.cookieparty.viewmodel.PartyViewModel
 import com.solrivel.voice_room.model.Banner
-import com.solrivel.voice_room.model.RoomInfo
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import me.hgj.jetpackmvvm.ext.view.gone
@@ -36,10 +35,9 @@ class PartyChildFragment:BaseDBFragment<PartyViewModel,FragmentPartyChildBinding
     }
 
     private fun initListener(){
-        // This lambda's adapter parameter shadows the field; every item is assumed to be a
-        // RoomInfo.
+        // This lambda's adapter parameter shadows the field.
         adapter.setOnItemClickListener { adapter, view, position ->
-            appViewModel.joinRoom(mViewModel.activity as Activity,(adapter.items[position] as RoomInfo).roomId)
+            appViewModel.joinRoom(mViewModel.activity as Activity,adapter.items[position].roomId)
         }
     }
 

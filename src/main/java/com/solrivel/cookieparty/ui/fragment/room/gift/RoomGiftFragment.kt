@@ -28,7 +28,6 @@ import com.solrivel.cookieparty.ui.dialog.MicGiftBottomDialog
 import com.solrivel.cookieparty.ui.fragment.BaseVBFragment
 import com.solrivel.cookieparty.viewmodel.BaseToolbarViewModel
 import com.solrivel.voice_room.model.Present
-import com.solrivel.voice_room.model.RoomBean
 import me.hgj.jetpackmvvm.ext.util.dp2px
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
@@ -177,7 +176,7 @@ class RoomGiftFragment : BaseVBFragment<BaseToolbarViewModel, FragmentRoomGiftBi
         } else {
             // Backpack gifts come from the current room's user info; a missing room gives a null
             // list.
-            adapter.submitList((appViewModel.currentRoom.value as RoomBean?)?.userBasicInfo?.presents)
+            adapter.submitList(appViewModel.currentRoom.value?.userBasicInfo?.presents)
         }
         // Restores the selected gift only while its index still fits the new list; otherwise
         // present keeps its earlier value.
@@ -221,7 +220,7 @@ class RoomGiftFragment : BaseVBFragment<BaseToolbarViewModel, FragmentRoomGiftBi
             popBinding.roombrandName.setText(roombrandName)
             // The jump button is hidden when the brand has no room id or points to the room
             // already joined.
-            if (TextUtils.isEmpty(data.roomId) || TextUtils.equals(data.roomId, (appViewModel.currentRoom.value as RoomBean?)?.roomInfo?.roomId)) {
+            if (TextUtils.isEmpty(data.roomId) || TextUtils.equals(data.roomId, appViewModel.currentRoom.value?.roomInfo?.roomId)) {
                 popBinding.roombrandGoto.gone()
             } else {
                 popBinding.roombrandGoto.visible()
@@ -250,7 +249,7 @@ class RoomGiftFragment : BaseVBFragment<BaseToolbarViewModel, FragmentRoomGiftBi
             popBinding.roombrandBc.loadNetworkImage(data.bgImg)
             val roombrandName: String = data.roomAbbreviation.orEmpty()
             popBinding.roombrandName.setText(roombrandName)
-            if (TextUtils.isEmpty(data.roomId) || TextUtils.equals(data.roomId, (appViewModel.currentRoom.value as RoomBean?)?.roomInfo?.roomId)) {
+            if (TextUtils.isEmpty(data.roomId) || TextUtils.equals(data.roomId, appViewModel.currentRoom.value?.roomInfo?.roomId)) {
                 popBinding.roombrandGoto.gone()
             } else {
                 popBinding.roombrandGoto.visible()
