@@ -1,6 +1,5 @@
 package com.solrivel.cookieparty.viewmodel
 
-import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
@@ -90,7 +89,7 @@ class HomePageViewModel : BaseToolbarViewModel() {
         } else {
             otherUserBean.value?.otherRoomOnline?.roomId?.let {
                 getActivity()?.let { a ->
-                    appViewModel.joinRoom(a as Activity, it)
+                    appViewModel.joinRoom(a, it)
                 }
             }
         }

@@ -255,7 +255,7 @@ fun VoiceRoomActivity.addFloating(message: ChatMessageData?) {
     if (message == null) return
     // customParams must be present; "floatings" is a JSON array of RoomFloating, and a null parse
     // stops here.
-    val floatings = message.customParams!!["floatings"] as String?
+    val floatings = message.customParams!!["floatings"]
     val roomFloatings = GsonUtils.fromJson<MutableList<RoomFloating>?>(
         floatings,
         GsonUtils.getListType(RoomFloating::class.java)
@@ -271,7 +271,7 @@ fun VoiceRoomActivity.addFloating(message: ChatMessageData?) {
  */
 fun VoiceRoomActivity.startPlayUserEnterAnimation(message: ChatMessageData?) {
     if (message == null) return
-    val user = message.customParams!!["user"] as String?
+    val user = message.customParams!!["user"]
     val userInfo = GsonUtils.fromJson(user, UserBean::class.java) ?: return
 
     val enterRoomEffects = userInfo.enterRoomEffects

@@ -66,7 +66,7 @@ class SvgaVapView : FrameLayout {
 
     fun startPlayAnimation(message: ChatMessageData) {
         GsonUtils.fromJson<List<Present>>(
-            message.customParams["activeImgs"] as String?,
+            message.customParams["activeImgs"],
             GsonUtils.getListType(Present::class.java)
         )?.let {
             // While room effects are closed, nothing is queued and any pending presents are

@@ -13,6 +13,7 @@ import com.solrivel.cookieparty.chat.common.livedatas.LiveDataBus;
 import com.solrivel.cookieparty.chat.common.livedatas.SingleSourceLiveData;
 import com.solrivel.cookieparty.chat.common.net.Resource;
 import com.solrivel.cookieparty.chat.easeui.model.EaseEvent;
+import com.solrivel.voice_room.custorm.MsgConstant;
 
 import java.util.Collections;
 import java.util.List;
@@ -45,9 +46,9 @@ public class SystemMsgsViewModel extends AndroidViewModel {
     public LiveData<List<EMMessage>> moreSystemMsgObservable() { return moreSystemMsgObservable; }
 
     public void loadMessages(int pageSize) {
-        // Custom-type messages sent by "juyue8888888" before the current time, at most pageSize of
+        // Custom-type messages sent by the system account before the current time, at most pageSize of
         // them, searched upward through the local database.
-        List<EMMessage> list = EMClient.getInstance().chatManager().searchMsgFromDB(EMMessage.Type.CUSTOM, System.currentTimeMillis(), pageSize, "juyue8888888", EMConversation.EMSearchDirection.UP);
+        List<EMMessage> list = EMClient.getInstance().chatManager().searchMsgFromDB(EMMessage.Type.CUSTOM, System.currentTimeMillis(), pageSize, MsgConstant.SYSTEM_MSG_ID, EMConversation.EMSearchDirection.UP);
         sortData(list);
         // Each load replaces the single source with a new LiveData holding this page.
         systemMsgObservable.setSource(new MutableLiveData<>(list));
@@ -57,7 +58,7 @@ public class SystemMsgsViewModel extends AndroidViewModel {
         // With true, the conversation is created if it does not exist yet. This loads up to
         // pageSize messages before msgId from that conversation only.
         List<EMMessage> msgs = EMClient.getInstance().chatManager()
-                .getConversation("juyue8888888", EMConversation.EMConversationType.Chat, true).loadMoreMsgFromDB(msgId, pageSize);
+                .getConversation(MsgConstant.SYSTEM_MSG_ID, EMConversation.EMConversationType.Chat, true).loadMoreMsgFromDB(msgId, pageSize);
         sortData(msgs);
         moreSystemMsgObservable.setSource(new MutableLiveData<>(msgs));
     }
@@ -82,14 +83,14 @@ public class SystemMsgsViewModel extends AndroidViewModel {
     }
 
     public void deleteMsg(EMMessage message) {
-        EMClient.getInstance().chatManager().getConversation("juyue8888888", EMConversation.EMConversationType.Chat, true)
+        EMClient.getInstance().chatManager().getConversation(MsgConstant.SYSTEM_MSG_ID, EMConversation.EMConversationType.Chat, true)
                 .removeMessage(message.getMsgId());
         // Success is posted right after removal. postValue lets this run off the main thread.
         resultObservable.postValue(Resource.success(true));
     }
 
     public void makeAllMsgRead() {
-        EMClient.getInstance().chatManager().getConversation("juyue8888888", EMConversation.EMConversationType.Chat, true)
+        EMClient.getInstance().chatManager().getConversation(MsgConstant.SYSTEM_MSG_ID, EMConversation.EMConversationType.Chat, true)
                 .markAllMessagesAsRead();
         // Observers of the "notify_change" key are told that read state changed so they can
         // refresh.
