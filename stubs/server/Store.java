@@ -153,7 +153,8 @@ final class Store {
             JsonObject h = e.getAsJsonObject();
             JsonObject g = gifts.get(str(h, "presentId"));
             Gift x = new Gift();
-            x.t = now() - num(h, "ago") * 1000;
+            // Seeded gifts stay within today, so the day boards hold them at any hour.
+            x.t = Math.max(now() - num(h, "ago") * 1000, period("day")[0]);
             x.from = str(h, "from");
             x.to = str(h, "to");
             x.room = str(h, "room");
