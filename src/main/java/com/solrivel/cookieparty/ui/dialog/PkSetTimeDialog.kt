@@ -23,7 +23,6 @@ import com.solrivel.cookieparty.interfaces.CommCallBack
 import com.solrivel.cookieparty.model.enums.RoomSetEnum
 import com.solrivel.cookieparty.network.apiService
 import com.solrivel.cookieparty.util.StatusBarUtil
-import com.solrivel.voice_room.model.RoomBean
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -59,9 +58,8 @@ class PkSetTimeDialog(
             if (window != null) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             }
-            val window2 = dialog.window
-            if (window2 != null) {
-                window2.setSoftInputMode(
+            if (window != null) {
+                window.setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 )
             }
@@ -152,7 +150,7 @@ class PkSetTimeDialog(
     }
 
     private fun startTeamInSidePk() {
-        val room = appViewModel.currentRoom.value as RoomBean?
+        val room = appViewModel.currentRoom.value
         if (room != null) {
             // GlobalScope keeps the request running after this dialog is gone; results are posted
             // back to the UI thread.
