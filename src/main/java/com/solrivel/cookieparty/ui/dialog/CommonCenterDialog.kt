@@ -86,10 +86,11 @@ class CommonCenterDialog(
             }
     }
 
-    private fun dismissWithAnim() {
+    /** Starts the exit animation; false when it already runs, so a second tap acts only once. */
+    private fun dismissWithAnim(): Boolean {
         // While viewBg still holds an animation, another tap is ignored, so the fade-out and the
         // dismiss callback do not start twice.
-        if (mVb.viewBg.animation != null) return
+        if (mVb.viewBg.animation != null) return false
         AnimUtil.fadeOut(mVb.viewBg, null)
         AnimUtil.scaleOut(mContext, mVb.clRankHelp, object : CommCallBack {
             override fun onResult(obj: Any?) {
@@ -98,6 +99,7 @@ class CommonCenterDialog(
                 dismissAllowingStateLoss()
             }
         })
+        return true
     }
 
     /**
@@ -124,15 +126,11 @@ class CommonCenterDialog(
         mVb.tvEnsure.setOnClickListener {
             // The callback fires straight away, before the exit animation ends and the dialog is
             // removed.
-            if (mVb.viewBg.animation != null) return@setOnClickListener
-            dismissWithAnim()
-            ensureAction?.onResult(null)
+            if (dismissWithAnim()) ensureAction?.onResult(null)
         }
 
         mVb.tvCancel.setOnClickListener {
-            if (mVb.viewBg.animation != null) return@setOnClickListener
-            dismissWithAnim()
-            cancelAction?.onResult(null)
+            if (dismissWithAnim()) cancelAction?.onResult(null)
         }
     }
 }

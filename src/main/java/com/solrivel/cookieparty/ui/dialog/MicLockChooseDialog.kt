@@ -76,16 +76,13 @@ class MicLockChooseDialog : DialogFragment {
         mVb?.lockTitle?.setOnClickListener {
             // The callback runs right away, while the exit animation is still playing; a second
             // tap meanwhile is ignored.
-            if (mVb?.viewBg?.animation != null) return@setOnClickListener
-            dismissWithAnim()
-            callBackLock?.onResult(null)
+            if (dismissWithAnim()) callBackLock?.onResult(null)
         }
         mVb?.upmicTitle?.setOnClickListener {
             // A locked seat refuses the up-mic action and keeps the dialog open.
             if (micInfo?.lockStatus == true) {
                 toast("此麦位已封锁")
-            } else if (mVb?.viewBg?.animation == null) {
-                dismissWithAnim()
+            } else if (dismissWithAnim()) {
                 callBackUpmic?.onResult(null)
             }
         }
@@ -93,7 +90,9 @@ class MicLockChooseDialog : DialogFragment {
         AnimUtil.enterFromBottom(mVb?.bottomLl)
     }
 
-    private fun dismissWithAnim() {
+    /** Starts the exit animation; false when it already runs, so a second tap acts only once. */
+    private fun dismissWithAnim(): Boolean {
+        if (mVb?.viewBg?.animation != null) return false
         AnimUtil.fadeOut(mVb?.viewBg, null)
         AnimUtil.outToBottom(mVb?.bottomLl, object : CommCallBack {
             override fun onResult(obj: Any?) {
@@ -102,6 +101,7 @@ class MicLockChooseDialog : DialogFragment {
                 dismissAllowingStateLoss()
             }
         })
+        return true
     }
 
 }

@@ -120,12 +120,13 @@ class WorldChannelEnsureDialog (
         }
     }
 
-    private fun dismissWithAnim(){
+    /** Starts the exit animation; false when it already runs, so a second tap acts only once. */
+    private fun dismissWithAnim(): Boolean {
 
         // An animation still attached to viewBg makes repeated taps return here instead of
         // starting a second fade-out.
         if (mVb.viewBg.animation != null){
-            return
+            return false
         }
 
         AnimUtil.fadeOut(mVb.viewBg,null)
@@ -137,6 +138,7 @@ class WorldChannelEnsureDialog (
                 dismissAllowingStateLoss()
             }
         })
+        return true
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
@@ -159,11 +161,9 @@ class WorldChannelEnsureDialog (
         mVb.clRankHelp.setOnClickListener { }
 
         mVb.tvEnsure.setOnClickListener {
-            if (mVb.viewBg.animation != null) return@setOnClickListener
-            dismissWithAnim()
             // The callback receives the added amount only, not the new total, and runs while the
             // close animation is starting.
-            ensureAction?.onBack(plusDiamond)
+            if (dismissWithAnim()) ensureAction?.onBack(plusDiamond)
         }
 
         mVb.tvCancel.setOnClickListener {
