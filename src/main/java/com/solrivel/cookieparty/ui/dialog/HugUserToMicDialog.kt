@@ -39,7 +39,6 @@ class HugUserToMicDialog(private val activity: Activity?, private val accountId:
 
     override fun onDestroyView() {
         hugJob?.cancel()
-        hugJob = null
         super.onDestroyView()
     }
 
@@ -118,13 +117,12 @@ class HugUserToMicDialog(private val activity: Activity?, private val accountId:
 
     private fun hugUserToMic(t: MicInfo?) {
         //将用户抱上指定麦位
-        hugJob?.cancel()
-        val job = GlobalScope.launch {
+        hugJob = GlobalScope.launch {
             kotlin.runCatching {
                 apiService.forceMic(accountId,t?.macIndex,appViewModel.currentRoom.value?.roomInfo?.roomId)
             }.onSuccess {
                 ThreadUtils.runOnUiThread {
-                    if (hugJob?.isCancelled != true && isAdded) {
+                    if (isAdded) {
                         it.msg.toast()
                         dismissAllowingStateLoss()
                         callBack.invoke()
@@ -132,12 +130,11 @@ class HugUserToMicDialog(private val activity: Activity?, private val accountId:
                 }
             }.onFailure {
                 ThreadUtils.runOnUiThread {
-                    if (hugJob?.isCancelled != true && isAdded) {
+                    if (isAdded) {
                         "网络异常,请稍后重试".toast()
                     }
                 }
             }
         }
-        hugJob = job
     }
 }
