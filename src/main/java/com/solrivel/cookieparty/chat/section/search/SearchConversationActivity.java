@@ -30,7 +30,6 @@ public class SearchConversationActivity extends SearchActivity {
      * searches before then do nothing.
      */
     private List<Object> mData;
-    private List<Object> result;
 
     public static void actionStart(Context context) {
         Intent intent = new Intent(context, SearchConversationActivity.class);
@@ -51,9 +50,6 @@ public class SearchConversationActivity extends SearchActivity {
     @Override
     protected void initData() {
         super.initData();
-        // Holds the latest search results; each search builds a new list that is handed to the
-        // adapter on the UI thread.
-        result = new ArrayList<>();
         ConversationListViewModel viewModel = new ViewModelProvider(this).get(ConversationListViewModel.class);
         viewModel.getConversationObservable().observe(this, response -> parseResource(response, new OnResourceParseCallback<List<Object>>() {
             @Override
@@ -79,6 +75,7 @@ public class SearchConversationActivity extends SearchActivity {
         }
         // 从本地数据进行查询搜索，不进行网络查询。
         EaseThreadManager.getInstance().runOnIOThread(() -> {
+            // Each search builds its own list, handed to the adapter on the UI thread.
             List<Object> result = new ArrayList<>();
             // Only EMConversation entries are searched; every other kind of entry is left out of
             // the results.
@@ -107,7 +104,6 @@ public class SearchConversationActivity extends SearchActivity {
             }
             runOnUiThread(() -> {
                 // 设置数据
-                this.result = result;
                 adapter.setData(result);
             });
         });
