@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -107,34 +109,19 @@ class HomeInfoFragment : BaseDBFragment<HomeViewModel, FragmentHomeInfoBinding>(
                     mDatabind.ivHotPartyFirstType.loadNetworkImage(roomTypeImg)
                     mDatabind.tvHotPartyFirst.text = title
                     mDatabind.tvHotPartyFirstCount.text = NumberFormatTool.getFormatNumber(hot)
-                } ?: run {
-                    mDatabind.ivHotPartyFirst.setImageDrawable(null)
-                    mDatabind.ivHotPartyFirstType.setImageDrawable(null)
-                    mDatabind.tvHotPartyFirst.text = ""
-                    mDatabind.tvHotPartyFirstCount.text = ""
-                }
+                } ?: clearHotParty(mDatabind.ivHotPartyFirst, mDatabind.ivHotPartyFirstType, mDatabind.tvHotPartyFirst, mDatabind.tvHotPartyFirstCount)
                 it.hotParty?.getOrNull(1)?.run {
                     mDatabind.ivHotPartySecond.loadNetworkImage(imgUrl, 6f)
                     mDatabind.ivHotPartySecondType.loadNetworkImage(roomTypeImg)
                     mDatabind.tvHotPartySecond.text = title
                     mDatabind.tvHotPartySecondCount.text = NumberFormatTool.getFormatNumber(hot)
-                } ?: run {
-                    mDatabind.ivHotPartySecond.setImageDrawable(null)
-                    mDatabind.ivHotPartySecondType.setImageDrawable(null)
-                    mDatabind.tvHotPartySecond.text = ""
-                    mDatabind.tvHotPartySecondCount.text = ""
-                }
+                } ?: clearHotParty(mDatabind.ivHotPartySecond, mDatabind.ivHotPartySecondType, mDatabind.tvHotPartySecond, mDatabind.tvHotPartySecondCount)
                 it.hotParty?.getOrNull(2)?.run {
                     mDatabind.ivHotPartyThird.loadNetworkImage(imgUrl, 6f)
                     mDatabind.ivHotPartyThirdType.loadNetworkImage(roomTypeImg)
                     mDatabind.tvHotPartyThird.text = title
                     mDatabind.tvHotPartyThirdCount.text = NumberFormatTool.getFormatNumber(hot)
-                } ?: run {
-                    mDatabind.ivHotPartyThird.setImageDrawable(null)
-                    mDatabind.ivHotPartyThirdType.setImageDrawable(null)
-                    mDatabind.tvHotPartyThird.text = ""
-                    mDatabind.tvHotPartyThirdCount.text = ""
-                }
+                } ?: clearHotParty(mDatabind.ivHotPartyThird, mDatabind.ivHotPartyThirdType, mDatabind.tvHotPartyThird, mDatabind.tvHotPartyThirdCount)
             } catch (e: Exception) {
             }
 
@@ -291,5 +278,13 @@ class HomeInfoFragment : BaseDBFragment<HomeViewModel, FragmentHomeInfoBinding>(
             LogUtil.e("HomeInfoFragment", e.message)
         }
         super.onDestroy()
+    }
+
+    /** Empties a hot-party slot that the home data has no party for. */
+    private fun clearHotParty(image: ImageView, type: ImageView, title: TextView, count: TextView) {
+        image.setImageDrawable(null)
+        type.setImageDrawable(null)
+        title.text = ""
+        count.text = ""
     }
 }
