@@ -28,8 +28,6 @@ class VapDownloadHelp {
 
     private var mResultCallback: VapAnimationHelp.VapDownloadResultCallback? = null
 
-    private val currentTask = ThreadLocal<DownloadFileTask>()
-
     fun setResultCallback(resultCallback: VapAnimationHelp.VapDownloadResultCallback?): VapDownloadHelp {
         this.mResultCallback = resultCallback
         return this
@@ -50,7 +48,7 @@ class VapDownloadHelp {
             ) {
                 if (response.isSuccessful) {
                     // Each successful response makes a new task and overwrites the field.
-                    // saveToDisk reports through the task running on its own thread.
+                    // saveToDisk reports through the task that runs it.
                     downloadFileTask = DownloadFileTask(file)
                     downloadFileTask?.execute(response.body())
                 } else {
@@ -68,10 +66,9 @@ class VapDownloadHelp {
     /**
      * 直接将网络资源保存到本地文件。
      */
-    private fun saveToDisk(body: ResponseBody, mFile: File) {
+    private fun saveToDisk(body: ResponseBody, mFile: File, task: DownloadFileTask) {
         var inputStream: InputStream? = null
         var outputStream: OutputStream? = null
-        val task = currentTask.get()
         try {
             inputStream = body.byteStream()
             outputStream = FileOutputStream(mFile)
@@ -84,16 +81,16 @@ class VapDownloadHelp {
             while (inputStream.read(data).also { count = it } != -1) {
                 outputStream.write(data, 0, count)
                 progress += count
-                task?.doProgress(android.util.Pair(progress, fileSize))
+                task.doProgress(android.util.Pair(progress, fileSize))
             }
             outputStream.flush()
             // End marker: a total of Long.MIN_VALUE reports 100 percent, then triggers downloadFinish
             // in onProgressUpdate.
-            task?.doProgress(android.util.Pair(100, Long.MIN_VALUE))
+            task.doProgress(android.util.Pair(100, Long.MIN_VALUE))
         } catch (e: IOException) {
             e.printStackTrace()
             // Failure marker: the total is -1, so no percentage is sent, only downloadFail.
-            task?.doProgress(android.util.Pair(-1, -1))
+            task.doProgress(android.util.Pair(-1, -1))
         } finally {
             try {
                 inputStream?.close()
@@ -156,9 +153,7 @@ class VapDownloadHelp {
         override fun doInBackground(vararg urls: ResponseBody?): String? {
             val body = urls[0]
             if (body != null) {
-                currentTask.set(this)
-                saveToDisk(body, mFile)
-                currentTask.remove()
+                saveToDisk(body, mFile, this)
             }
             return null
         }
