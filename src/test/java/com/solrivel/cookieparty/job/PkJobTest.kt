@@ -90,6 +90,7 @@ class PkJobTest : InRoomJobTest() {
     @Test
     fun aSearchWithNoRoomSaysSoAndARefusedStartShowsTheServersMessage() {
         val list = inviteList()
+        waitUntil { laidOut(list.find(R.id.recommend_list_rv)).childCount == 2 }
         list.find<EditText>(R.id.search_text_et).setText("火星")
         list.find<EditText>(R.id.search_text_et).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil { list.find<View>(R.id.empty_text_tv).visibility == View.VISIBLE }
