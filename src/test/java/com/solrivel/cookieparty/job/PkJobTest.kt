@@ -32,12 +32,14 @@ class PkJobTest : InRoomJobTest() {
         tap(row(menu.find(R.id.rv_room_play), name))
     }
 
-    /** The host of 200001 opens the list of rooms to invite to a cross-room PK. */
+    /** The host of 200001 opens the list of rooms to invite to a cross-room PK, and its first page of two rooms comes. */
     private fun inviteList(): DialogFragment {
         enterRoom("100001", "200001")
         playMenu("跨房PK")
         tap(dialog("PkSetTimeDialog")!!.find(R.id.btn_next))
-        return dialog("InviteRoomPkListDialog")!!
+        val list = dialog("InviteRoomPkListDialog")!!
+        waitUntil { laidOut(list.find(R.id.recommend_list_rv)).childCount == 2 }
+        return list
     }
 
     /** 100004 hosts his room 200004 from its host seat; 100001, host of 200001, then invites it from her phone. */
@@ -73,7 +75,6 @@ class PkJobTest : InRoomJobTest() {
     fun theHostInvitesAnotherRoomAndWithdrawsTheInvitation() {
         val list = inviteList()
         val rooms = list.find<RecyclerView>(R.id.recommend_list_rv)
-        waitUntil { laidOut(rooms).childCount == 2 }
         assertTrue(words(rooms).containsAll(listOf("深夜情感电台", "甜甜交友屋")))
         tap(row(rooms, "甜甜交友屋").findViewById(R.id.tv_invite_bt))
         waitUntil { dialog("inviteRoomPkDialog") != null }
@@ -90,7 +91,6 @@ class PkJobTest : InRoomJobTest() {
     @Test
     fun aSearchWithNoRoomSaysSoAndARefusedStartShowsTheServersMessage() {
         val list = inviteList()
-        waitUntil { laidOut(list.find(R.id.recommend_list_rv)).childCount == 2 }
         list.find<EditText>(R.id.search_text_et).setText("火星")
         list.find<EditText>(R.id.search_text_et).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil { list.find<View>(R.id.empty_text_tv).visibility == View.VISIBLE }
@@ -127,7 +127,6 @@ class PkJobTest : InRoomJobTest() {
     fun theInviterHearsTheInvitationTakenAndThePkStartsInHisRoomToo() {
         val list = inviteList()
         val rooms = list.find<RecyclerView>(R.id.recommend_list_rv)
-        waitUntil { laidOut(rooms).childCount == 2 }
         tap(row(rooms, "甜甜交友屋").findViewById(R.id.tv_invite_bt))
         waitUntil { dialog("inviteRoomPkDialog") != null }
 
