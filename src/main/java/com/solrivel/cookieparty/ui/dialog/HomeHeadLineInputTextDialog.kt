@@ -238,9 +238,6 @@ class HomeHeadLineInputTextDialog : DialogFragment {
         popInputVb.etInputMessage.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // Either the IME send action or an Enter key-down sends.
-                if (event == null && actionId != EditorInfo.IME_ACTION_SEND) {
-                    return false
-                }
                 if (actionId != EditorInfo.IME_ACTION_SEND && (event?.keyCode != KeyEvent.KEYCODE_ENTER || event?.action != KeyEvent.ACTION_DOWN)) {
                     return false
                 }

@@ -196,10 +196,8 @@ class InputTextDialog(
         }
         hintText?.let { hint ->
             popInputVb.etInputMessage.setText(hint)
-            // Cursor goes after the last character: "abc" gives 3. Length 0 gives 0.
-            val selectPosition = if (hint.length > 0)
-                hint.length else 0
-            popInputVb.etInputMessage.setSelection(selectPosition)
+            // Cursor goes after the last character: "abc" gives 3.
+            popInputVb.etInputMessage.setSelection(hint.length)
         }
         popInputVb.etInputMessage.requestFocus()
         KeyboardUtils.showSoftInput(popInputVb.etInputMessage)
