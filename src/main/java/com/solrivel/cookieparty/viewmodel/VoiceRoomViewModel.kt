@@ -622,15 +622,14 @@ open class VoiceRoomViewModel : RoomViewModel() {
         val customParams = chatMessageData.customParams ?: return
         val subType = customParams["subTypeName"] ?: return
         // Every seat is first unlocked, then locked again if its index is in the list. For
-        // example, [1,3] locks seats 1 and 3 and unlocks all others. An empty list returns early,
-        // so the previous locks stay.
+        // example, [1,3] locks seats 1 and 3 and unlocks all others, and an empty list unlocks
+        // every seat.
         if (subType == "LOCK_MIC") {
             val contentJson = customParams["contentJson"] ?: return
             // JSONObject throws JSONException on malformed content.
             val contentJsonObj = JSONObject(contentJson)
             val indexList = contentJsonObj.optJSONArray("lockMicIndexList") ?: return
             LogUtil.d("LOCK_MIC", "$indexList")
-            if (indexList.length() <= 0) return
             appViewModel.currentRoom.value?.roomInfo?.micInfo?.forEach {
                 it.lockStatus = false
                 for ((index, _) in (0 until indexList.length()).withIndex()) {

@@ -68,7 +68,7 @@ class RoomRulesTest : JobTest() {
         vm.onRoomSettingChange(setting("LOCK_MIC", """{"lockMicIndexList":[1,3]}"""))
         assertEquals(listOf(1, 3), info.micInfo.filter { it.lockStatus }.map { it.macIndex })
         vm.onRoomSettingChange(setting("LOCK_MIC", """{"lockMicIndexList":[]}"""))
-        assertEquals(listOf(1, 3), info.micInfo.filter { it.lockStatus }.map { it.macIndex })
+        assertEquals(emptyList<Int>(), info.micInfo.filter { it.lockStatus }.map { it.macIndex })
         vm.onRoomSettingChange(setting("LOCK_MIC", """{"lockMicIndexList":[0]}"""))
         assertEquals(listOf(0), info.micInfo.filter { it.lockStatus }.map { it.macIndex })
 
