@@ -38,6 +38,16 @@ import org.robolectric.shadows.ShadowSettings
 abstract class RoomJob : JobTest() {
     protected lateinit var room: VoiceRoomActivity
 
+    /** The room screen that roomScreen opened last, kept so that a test can turn the phone. */
+    private var roomShown: org.robolectric.android.controller.ActivityController<VoiceRoomActivity>? = null
+
+    /** Turns the phone: the framework recreates the room screen with the dialogs it showed. */
+    protected fun turnRoom(): VoiceRoomActivity {
+        room = roomShown!!.recreate().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return room
+    }
+
     /** Signs in as the app stores it and starts the SDKs as App.onCreate does once consent is stored; the microphone is granted. */
     protected fun start(accountId: String) {
         // A new run of the app has no IM session; the IM stand-in lives as long as the test JVM.
@@ -78,7 +88,8 @@ abstract class RoomJob : JobTest() {
         var next: android.content.Intent? = null
         waitUntil { next = nextStarted(); next != null }
         assertEquals(VoiceRoomActivity::class.java.name, next!!.component!!.className)
-        val room = Robolectric.buildActivity(VoiceRoomActivity::class.java, next).setup().get()
+        roomShown = Robolectric.buildActivity(VoiceRoomActivity::class.java, next).setup()
+        val room = roomShown!!.get()
         waitUntil { room.findViewById<RecyclerView>(R.id.rv_room_mic).adapter?.itemCount ?: 0 > 0 }
         // The room's own fetch (/room/userInfo) replaces the seats and posts the room again; the test acts after it.
         waitUntil { room.mViewModel.roomRefreshed.value == true }

@@ -26,6 +26,14 @@ class RoomGameJobTest : InRoomJobTest() {
     }
 
     @Test
+    fun theGameSheetClosesWhenThePhoneIsTurned() {
+        enterRoom("100002", "200001")
+        tap(room.findViewById(R.id.iv_room_game))
+        turnRoom()
+        assertEquals(null, dialog("GameBottomDialog"))
+    }
+
+    @Test
     fun aRoomWithoutGamesSaysSo() {
         enterRoom("100002", "200001")
         appViewModel.currentRoom.value = appViewModel.currentRoom.value!!.copy(games = emptyList())

@@ -57,6 +57,13 @@ class RoomNoticeShareJobTest : RoomJob() {
     }
 
     @Test
+    fun theReportSheetClosesWhenThePhoneIsTurned() {
+        start("100002")
+        tap(drawer(enter("200001")).view(R.id.tv_report_room))
+        assertEquals(null, turnRoom().supportFragmentManager.findFragmentByTag("ReportBottomDialog"))
+    }
+
+    @Test
     fun theOwnerSharesHisPersonRoomWithAUserFoundBySearch() {
         start("100001")
         val room = enterOwnPersonRoom()

@@ -11,10 +11,10 @@ import com.solrivel.cookieparty.ext.init
 import com.solrivel.cookieparty.ui.adapter.room.GameAdapter
 import com.solrivel.voice_room.model.Game
 
-/** 房间游戏列表 */
+/** 房间游戏列表. The framework recreates it without a list or action, and then it closes at once. */
 class GameBottomDialog(
-    private val gameList: List<Game>,
-    private val action: (Game) -> Unit
+    private val gameList: List<Game>? = null,
+    private val action: ((Game) -> Unit)? = null
 ) : BaseBottomDialog() {
 
     // viewBinding
@@ -29,6 +29,10 @@ class GameBottomDialog(
     ): View {
         val inflate = inflater.inflate(R.layout.pop_game, container, false)
         mVb = PopGameBinding.bind(inflate)
+        if (action == null) {
+            dismiss()
+            return inflate
+        }
         initView()
         initListener()
         return inflate
@@ -46,7 +50,7 @@ class GameBottomDialog(
     private fun initListener() {
         // 游戏
         adapter.setOnItemClickListener { adapter, view, position ->
-            action(adapter.items[position])
+            action?.invoke(adapter.items[position])
             dismiss()
         }
     }

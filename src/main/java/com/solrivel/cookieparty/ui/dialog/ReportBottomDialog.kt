@@ -11,9 +11,10 @@ import com.solrivel.cookieparty.ext.init
 import com.solrivel.cookieparty.ui.adapter.ReportAdapter
 
 /**
- * action receives the exact text of the chosen reason.
+ * action receives the exact text of the chosen reason. The framework recreates the dialog without
+ * one, and then it closes at once.
  */
-class ReportBottomDialog(private val action: (String) -> Unit) : BaseBottomDialog() {
+class ReportBottomDialog(private val action: ((String) -> Unit)? = null) : BaseBottomDialog() {
 
     private val adapter: ReportAdapter by lazy { ReportAdapter() }
 
@@ -24,6 +25,10 @@ class ReportBottomDialog(private val action: (String) -> Unit) : BaseBottomDialo
     ): View {
         val rootView = inflater.inflate(R.layout.pop_report, container, false)
         mVb = PopReportBinding.bind(rootView)
+        if (action == null) {
+            dismiss()
+            return rootView
+        }
         initView()
         initListener()
         return rootView
@@ -31,7 +36,7 @@ class ReportBottomDialog(private val action: (String) -> Unit) : BaseBottomDialo
 
     private fun initListener() {
         adapter.setOnItemClickListener { adapter, _, position ->
-            action.invoke(adapter.items[position])
+            action?.invoke(adapter.items[position])
             dismiss()
         }
         mVb.btnCancel.setOnClickListener { dismiss() }

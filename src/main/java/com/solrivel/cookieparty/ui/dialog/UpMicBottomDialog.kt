@@ -11,7 +11,8 @@ import com.solrivel.cookieparty.ext.init
 import com.solrivel.cookieparty.ui.adapter.room.UpMicAdapter
 import com.solrivel.voice_room.model.MicInfo
 
-class UpMicBottomDialog(private val mics: List<MicInfo>?, private val action: (micInfo: MicInfo) -> Unit) : BaseBottomDialog() {
+/** The framework recreates the dialog without seats or action, and then it closes at once. */
+class UpMicBottomDialog(private val mics: List<MicInfo>? = null, private val action: ((micInfo: MicInfo) -> Unit)? = null) : BaseBottomDialog() {
 
     private val adapter by lazy { UpMicAdapter() }
 
@@ -20,6 +21,10 @@ class UpMicBottomDialog(private val mics: List<MicInfo>?, private val action: (m
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.pop_report, container, false)
         mVb = PopReportBinding.bind(view)
+        if (action == null) {
+            dismiss()
+            return view
+        }
         initView()
         initListener()
         return view
@@ -32,7 +37,7 @@ class UpMicBottomDialog(private val mics: List<MicInfo>?, private val action: (m
 
     private fun initListener() {
         adapter.setOnItemClickListener { adapter, _, position ->
-            action(adapter.items[position])
+            action?.invoke(adapter.items[position])
             dismiss()
         }
         mVb.btnCancel.setOnClickListener {
