@@ -104,6 +104,16 @@ class PkJobTest : InRoomJobTest() {
     }
 
     @Test
+    fun theTimeSheetAndTheInviteListCloseWhenThePhoneIsTurned() {
+        inviteList()
+        turnRoom()
+        assertEquals(null, dialog("InviteRoomPkListDialog"))
+        playMenu("跨房PK")
+        turnRoom()
+        assertEquals(null, dialog("PkSetTimeDialog"))
+    }
+
+    @Test
     fun theInvitedHostSeesTheInvitationOnceAcceptsItAndTheCrossRoomPkStarts() {
         invitedHostIsInvited()
         waitUntil { dialog("receiveRoomPkDialog") != null }

@@ -42,7 +42,7 @@ class InviteRoomPkListDialog : DialogFragment {
 
     /**
      * The framework recreates a DialogFragment through its no-argument constructor, and then these
-     * defaults apply with mContext null.
+     * defaults apply with mContext null. Such a dialog has lost the chosen time, so it closes at once.
      */
     val roomSetEnum: RoomSetEnum
     val chooseTime: Int
@@ -81,6 +81,10 @@ class InviteRoomPkListDialog : DialogFragment {
         val view =
             inflater.inflate(R.layout.pk_invitelist_doalog, container, false)
         mVb = PkInvitelistDoalogBinding.bind(view)
+        if (mContext == null) {
+            dismiss()
+            return view
+        }
         initView()
         initListener()
         return view

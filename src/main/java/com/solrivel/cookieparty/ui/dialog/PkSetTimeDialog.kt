@@ -40,7 +40,7 @@ class PkSetTimeDialog(
 
     /**
      * No-arg constructor for recreation by the fragment manager: team PK, no activity, 10 minutes
-     * preselected.
+     * preselected. Such a dialog has lost its PK mode, so it closes at once.
      */
     constructor() : this(RoomSetEnum.ROOM_PK_TEAM, null, 10)
 
@@ -71,6 +71,10 @@ class PkSetTimeDialog(
     ): View? {
         val view = inflater.inflate(R.layout.pk_settime_doalog, container, false)
         mVb = PkSettimeDoalogBinding.bind(view)
+        if (mContext == null) {
+            dismiss()
+            return view
+        }
         initView()
         initListener()
         return view
