@@ -19,13 +19,19 @@ import me.hgj.jetpackmvvm.ext.view.visible
  * With RankingType.hour this shows room rankings (hour, day and week tabs, room self row); any
  * other type shows user rankings (yesterday, day, week and month tabs, user self row).
  */
-class RoomRankingFragment(private val rankingType: RankingType) :
+class RoomRankingFragment(rankingType: RankingType) :
     BaseVBFragment<RoomRankingViewModel, FragmentRoomRankingBinding>() {
     /**
-     * Android recreates fragments through the no-argument constructor, so a restored instance
-     * always gets RankingType.hour, whatever type it was built with.
+     * Android recreates fragments through the no-argument constructor and then hands back their
+     * arguments, so the type rides in them and a restored instance keeps the one it was built with.
      */
     constructor() : this(RankingType.hour)
+
+    init {
+        arguments = Bundle().apply { putSerializable("RankingType", rankingType) }
+    }
+
+    private val rankingType get() = requireArguments().getSerializable("RankingType") as RankingType
 
     override fun initView(savedInstanceState: Bundle?) {
         val fragmentList = arrayListOf<Fragment>()
