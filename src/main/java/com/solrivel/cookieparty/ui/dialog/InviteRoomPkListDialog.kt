@@ -244,8 +244,6 @@ class InviteRoomPkListDialog : DialogFragment {
 
                             val inviteRoomPkDialog =
                                 InviteCrossRoomPkDialog(RoomSetEnum.ROOM_PK_CROSSROOM,t)
-                            // With mContext null the invite dialog is not shown, but this dialog
-                            // is still dismissed below.
                             mContext?.supportFragmentManager?.let {
                                 inviteRoomPkDialog.show(
                                     it,

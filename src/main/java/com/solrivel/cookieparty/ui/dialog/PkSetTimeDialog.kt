@@ -190,7 +190,6 @@ class PkSetTimeDialog(
             chooseTime,
             mContext
         )
-        // With no activity (no-arg constructor) the invite list is never shown.
         mContext?.supportFragmentManager?.let { dialog.show(it, "InviteRoomPkListDialog") }
     }
 
