@@ -39,11 +39,11 @@ abstract class RoomJob : JobTest() {
     protected lateinit var room: VoiceRoomActivity
 
     /** The room screen that roomScreen opened last, kept so that a test can turn the phone. */
-    private var roomShown: org.robolectric.android.controller.ActivityController<VoiceRoomActivity>? = null
+    private lateinit var roomShown: org.robolectric.android.controller.ActivityController<VoiceRoomActivity>
 
     /** Turns the phone: the framework recreates the room screen with the dialogs it showed. */
     protected fun turnRoom(): VoiceRoomActivity {
-        room = roomShown!!.recreate().get()
+        room = roomShown.recreate().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return room
     }
@@ -89,7 +89,7 @@ abstract class RoomJob : JobTest() {
         waitUntil { next = nextStarted(); next != null }
         assertEquals(VoiceRoomActivity::class.java.name, next!!.component!!.className)
         roomShown = Robolectric.buildActivity(VoiceRoomActivity::class.java, next).setup()
-        val room = roomShown!!.get()
+        val room = roomShown.get()
         waitUntil { room.findViewById<RecyclerView>(R.id.rv_room_mic).adapter?.itemCount ?: 0 > 0 }
         // The room's own fetch (/room/userInfo) replaces the seats and posts the room again; the test acts after it.
         waitUntil { room.mViewModel.roomRefreshed.value == true }
