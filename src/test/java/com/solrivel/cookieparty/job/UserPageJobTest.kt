@@ -154,8 +154,8 @@ class UserPageJobTest : JobTest() {
         clickText("举报")
         idle(50)
         clickText("诈骗")
-        waitUntil { idle(50); page.isFinishing }
-        assertEquals("举报成功,我们将在24H内审查完成!", toast())
+        // The page closes before the report's background call shows its toast.
+        waitUntil { idle(50); page.isFinishing && toast() == "举报成功,我们将在24H内审查完成!" }
         assertEquals("诈骗", server.reports()[0].asJsonObject["content"].asString)
     }
 
